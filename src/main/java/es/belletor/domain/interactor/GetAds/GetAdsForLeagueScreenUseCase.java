@@ -1,0 +1,15 @@
+package es.belletor.domain.interactor.GetAds;
+
+import es.belletor.domain.interactor.base.DefaultCallback;
+import es.belletor.domain.interactor.base.UseCase;
+import es.belletor.domain.model.AdBundle;
+
+public interface GetAdsForLeagueScreenUseCase extends UseCase {
+    void execute(GetAdsForLeagueScreenCallback callback);
+
+    /**
+     * Adds nothing to DefaultCallback; its own type keeps each screen's callbacks apart.
+     */
+    interface GetAdsForLeagueScreenCallback extends DefaultCallback<AdBundle> {
+    }
+}

@@ -1,0 +1,10 @@
+package es.belletor.presentation.base;
+
+public interface BaseView {
+
+  /**
+   * Sets the title shown in this view's toolbar.
+   */
+  void setUpToolbar(String title);
+
+}
