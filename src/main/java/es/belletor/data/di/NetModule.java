@@ -75,7 +75,7 @@ public class NetModule {
         // The "responses" subfolder of the app cache directory holds the stored responses.
         File cacheDir = new File(context.getCacheDir(), "responses");
         int sizeInMb = context.getResources().getInteger(R.integer.cache_size_in_megabytes);
-        Cache cache = new Cache(cacheDir, sizeInMb);
+        Cache cache = new Cache(cacheDir, sizeInMb * 1024L * 1024L);
         return cache;
     }
 

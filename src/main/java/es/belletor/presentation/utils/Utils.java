@@ -1,0 +1,23 @@
+package es.belletor.presentation.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+public class Utils {
+
+    /**
+     * Screen density as a whole scale factor, rounded, so mdpi gives 1 and xxhdpi gives 3.
+     */
+    public static int getScreenDensity(Resources resources) {
+        return Math.round(resources.getDisplayMetrics().density);
+    }
+
+    /**
+     * For example, 10dp on an xhdpi screen (320 dpi) gives 20 pixels.
+     */
+    public static float convertDpToPixel(float dp, Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+    }
+}
