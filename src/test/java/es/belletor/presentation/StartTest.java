@@ -1,54 +1,39 @@
 package es.belletor.presentation;
 
-import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.shownMatches;
+import static es.belletor.TestSupport.startApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
-import es.belletor.presentation.view.matchList.SplashActivity;
-import es.belletor.stubs.api.ApiServer;
+import es.belletor.presentation.view.tutorial.TutorialActivity;
 
-import org.junit.BeforeClass;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-  @BeforeClass public static void server() {
-    ApiServer.ensureStarted();
+
+  @Test public void splashOpensMainScreenWithTodaysMatchesAndTheTutorialOnFirstRun() {
+    MainViewActivity main = startApp();
+    assertEquals(Arrays.asList("Alcaraz - Sinner", "Sevilla FC - FC Barcelona",
+        "Real Madrid Baloncesto - Valencia Basket", "Real Madrid - Atlético de Madrid"), shownMatches(main));
+    Intent tutorial = shadowOf(main).getNextStartedActivity();
+    assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
   }
 
-  @Test public void splashOpensMainScreenWithTodaysMatches() {
-    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    Intent next = shadowOf(splash).getNextStartedActivity();
-    assertEquals(MainViewActivity.class.getName(), next.getComponent().getClassName());
-    MainViewActivity main = Robolectric.buildActivity(MainViewActivity.class, next).setup().get();
-    ViewPager pager = (ViewPager) main.findViewById(R.id.vpPager);
-    assertEquals(1, pager.getCurrentItem());
-    Fragment today = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
-    idleUntil(() -> today.getView() != null && names(today).size() > 0);
-    assertEquals(Arrays.asList("Alcaraz - Sinner", "Sevilla FC - FC Barcelona"), names(today).subList(0, 2));
-  }
-
-  static List<String> names(Fragment page) {
-    RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.recyclerView);
-    List<String> names = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView name = (TextView) list.getChildAt(i).findViewById(R.id.matchName);
-      if (name != null) names.add(name.getText().toString());
-    }
-    return names;
+  @Test public void tutorialDoesNotOpenOnceFirstRunIsStored() {
+    Context app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
+        .putBoolean(app.getString(R.string.saved_first_time_id), false).commit();
+    assertNull(shadowOf(startApp()).getNextStartedActivity());
   }
 }
