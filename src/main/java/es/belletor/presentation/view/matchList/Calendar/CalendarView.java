@@ -154,11 +154,10 @@ public class CalendarView extends LinearLayout {
         calendar.add(Calendar.DAY_OF_MONTH, -1);
 
         //Se calcula la cantidad de días que se deja vacíos para no siempre empezar en lunes
-        int temp = calendar.get(Calendar.DAY_OF_WEEK) - 2;
-        // DAY_OF_WEEK is 1 for Sunday to 7 for Saturday, so this counts days back to Monday, and
-        // the grid's rows start on Monday. Yesterday Wednesday (4) gives 2 holes. Sunday gives -1,
-        // which becomes 6.
-        holesInCalendar = temp < 0 ? 6 : temp;
+        int temp = calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek();
+        // This counts days back to the locale's first day of the week, where the grid's rows and
+        // the headers start. With Monday first, yesterday Wednesday gives 2 holes and Sunday -1, 6.
+        holesInCalendar = temp < 0 ? temp + 7 : temp;
         int position = holesInCalendar; //Posición del primer día del rango
         // Hole cells hold the real dates from Monday up to the day before the range, not empty
         // values.

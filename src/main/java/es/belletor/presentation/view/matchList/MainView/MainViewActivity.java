@@ -614,7 +614,7 @@ public class MainViewActivity extends BaseActivityWithTopRightIcon implements Ma
             }
 
             private void setCalendarPrecisionToDay(Calendar day) {
-                day.set(Calendar.HOUR, 0);
+                day.set(Calendar.HOUR_OF_DAY, 0);
                 day.set(Calendar.MINUTE, 0);
                 day.set(Calendar.SECOND, 0);
                 day.set(Calendar.MILLISECOND, 0);

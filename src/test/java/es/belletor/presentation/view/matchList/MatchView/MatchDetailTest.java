@@ -1,0 +1,228 @@
+package es.belletor.presentation.view.matchList.MatchView;
+
+import static es.belletor.TestSupport.follow;
+import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.rowTexts;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.DERBY;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.openMatch;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.pullToRefresh;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.remind;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.start;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.tapMatch;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import es.belletor.domain.model.Ad;
+import es.belletor.domain.model.Match;
+import es.belletor.presentation.R;
+import es.belletor.presentation.utils.AlarmReceiver;
+import es.belletor.presentation.view.matchList.LeaguePageView.LeaguePageActivity;
+import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
+import es.belletor.presentation.view.matchList.TeamPageView.TeamPageActivity;
+import es.belletor.presentation.view.matchList.WebviewActivity;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetailTest {
+  private static final String PAGES = "http://localhost:18080/page/";
+  /** Today 21:00 in ms, the derby's start. */
+  private static final long KICK_OFF = LocalDate.now().atTime(21, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+
+  @Test public void detailShowsTheTappedMatchItsChannelsAdsAndPromo() {
+    MatchDetailActivity detail = openMatch(DERBY);
+    assertEquals(DERBY, text(detail, R.id.tvName));
+    assertEquals("LaLiga", text(detail, R.id.tvLeague));
+    assertEquals("Jornada 15", text(detail, R.id.tvDescription));
+    assertEquals(DateTimeFormatter.ofPattern("EEE MMM d", Locale.getDefault()).format(LocalDate.now()),
+        text(detail, R.id.tvDate));
+    assertEquals("21:00", text(detail, R.id.tvTime));
+    assertEquals("Real Madrid", text(detail, R.id.tvHomeTeam));
+    assertEquals("Atlético de Madrid", text(detail, R.id.tvAwayTeam));
+    idleUntil(() -> crest(detail, R.id.tvHomeTeam) && crest(detail, R.id.tvAwayTeam));
+
+    RecyclerView channels = (RecyclerView) detail.findViewById(R.id.listViewChannels);
+    assertEquals(Arrays.asList("Movistar LaLiga", "La 1"), rowTexts(channels, R.id.tvTitle));
+    idleUntil(() -> logo(channels, 0) && logo(channels, 1));
+    assertEquals(View.VISIBLE, channels.getChildAt(0).findViewById(R.id.ivItemLink).getVisibility());
+    channels.getChildAt(1).performClick();
+    Intent tv = shadowOf(detail).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, tv.getAction());
+    assertEquals(PAGES + "tv/1007/3", tv.getDataString());
+
+    LinearLayout ads = (LinearLayout) detail.findViewById(R.id.adsContainer);
+    idleUntil(() -> ads.getChildCount() == 2 && PAGES.concat("ad-match").equals(shadowOf((WebView) ads.getChildAt(1)).getLastLoadedUrl()));
+    assertEquals("ca-app-pub-3940256099942544/6300978111", ((AdView) ads.getChildAt(0)).getAdUnitId());
+    assertEquals(View.VISIBLE, ads.getChildAt(1).getVisibility());
+    Ad missing = new Ad();
+    missing.setUrl("http://localhost:18080/none");
+    detail.insertIframeAd(missing, new LinearLayout.LayoutParams(1, 1));
+    idleUntil(() -> ads.getChildAt(2).getVisibility() == View.GONE);
+
+    idleUntil(() -> detail.findViewById(R.id.promo_top_right_button) != null
+        && detail.findViewById(R.id.promo_top_right_button).getVisibility() == View.VISIBLE);
+    detail.findViewById(R.id.promo_top_right_button).performClick();
+    Intent promo = shadowOf(detail).getNextStartedActivity();
+    assertEquals(WebviewActivity.class.getName(), promo.getComponent().getClassName());
+    assertEquals(PAGES + "promo", promo.getStringExtra("WebviewActivity.url"));
+  }
+
+  @Test public void pullToRefreshRedrawsTheMatchFetchedAgainFromTheApi() throws Exception {
+    MainViewActivity main = start();
+    tapMatch(main, DERBY);
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    Match stale = (Match) intent.getSerializableExtra("mMatch");
+    stale.setName("Stale name");
+    intent.putExtra("mMatch", stale);
+    MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+    assertEquals("Stale name", text(detail, R.id.tvName));
+
+    SwipeRefreshLayout swipe = (SwipeRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout);
+    pullToRefresh(swipe);
+    idleUntil(() -> !swipe.isRefreshing());
+    assertEquals(DERBY, text(detail, R.id.tvName));
+  }
+
+  @Test public void shareSendsNameDateTimeAndLinkAsPlainText() {
+    MatchDetailActivity detail = openMatch(DERBY);
+    shadowOf(detail).clickMenuItem(R.id.share_button);
+    Intent share = shadowOf(detail).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("text/plain", share.getType());
+    String day = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(LocalDate.now());
+    assertEquals(DERBY + ", " + day + " at 21:00. " + PAGES + "sport/futbol", share.getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  @Test public void remindSetsAnAlarmForTheMatchThenOpensTheCalendarInsert() {
+    MatchDetailActivity detail = openMatch(DERBY);
+    assertEquals(Arrays.asList(detail.getResources().getStringArray(R.array.reminder_items)), remind(detail, 3));
+
+    ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+    assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+    assertEquals(KICK_OFF - 15 * 60000, alarm.triggerAtTime);
+    Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
+    assertEquals(AlarmReceiver.class.getName(), broadcast.getComponent().getClassName());
+    assertEquals(DERBY, broadcast.getStringExtra(AlarmReceiver.MATCH_NAME_BUNDLE_IDENTIFIER));
+
+    Intent calendar = shadowOf(detail).getNextStartedActivity();
+    assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+    assertEquals("vnd.android.cursor.item/event", calendar.getType());
+    assertEquals(DERBY, calendar.getStringExtra(CalendarContract.Events.TITLE));
+    assertEquals(KICK_OFF, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    assertEquals(KICK_OFF + 3600000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+    assertEquals("LaLiga\n" + PAGES + "sport/futbol", calendar.getStringExtra(CalendarContract.Events.DESCRIPTION));
+  }
+
+  @Test public void eachReminderRowSetsTheAlarmItsMinutesBeforeTheStart() {
+    MatchDetailActivity detail = openMatch(DERBY);
+    int[] minutes = {0, 5, 10, 15, 30, 60, 120};
+    for (int row = 0; row < minutes.length; row++) {
+      remind(detail, row);
+      assertEquals("row " + row, KICK_OFF - minutes[row] * 60000L, alarms().getNextScheduledAlarm().triggerAtTime);
+    }
+    assertNull(alarms().getNextScheduledAlarm());
+  }
+
+  @Test public void teamsAndScoreShowOnlyWithALiveScoreAndADescriptionEqualToTheLeagueIsHidden() {
+    MainViewActivity main = start();
+    tapMatch(main, "Alcaraz - Sinner");
+    MatchDetailActivity tennis = follow(main, MatchDetailActivity.class);
+    for (int id : new int[] {R.id.tvHomeTeam, R.id.tvResult, R.id.tvAwayTeam}) {
+      assertEquals(View.GONE, tennis.findViewById(id).getVisibility());
+    }
+    assertEquals("Cuartos de final", text(tennis, R.id.tvDescription));
+
+    ViewPager days = (ViewPager) main.findViewById(R.id.vpPager);
+    days.setCurrentItem(days.getCurrentItem() - 1);
+    tapMatch(main, "Atlético de Madrid - Sevilla FC");
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    Match played = (Match) intent.getSerializableExtra("mMatch");
+    played.setDescription("LaLiga");
+    intent.putExtra("mMatch", played);
+    MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+    assertEquals("Atlético de Madrid", text(detail, R.id.tvHomeTeam));
+    assertEquals("Sevilla FC", text(detail, R.id.tvAwayTeam));
+    assertEquals("2", text(detail, R.id.tvResultHome));
+    assertEquals("0", text(detail, R.id.tvResultAwait));
+    assertEquals(View.VISIBLE, detail.findViewById(R.id.tvResult).getVisibility());
+    assertEquals(View.GONE, detail.findViewById(R.id.tvDescription).getVisibility());
+  }
+
+  @Test public void aChannelWithoutATvLinkHasNoLinkMarkAndOpensNothing() {
+    MatchDetailActivity detail = openMatch("Real Madrid Baloncesto - Valencia Basket");
+    RecyclerView channels = (RecyclerView) detail.findViewById(R.id.listViewChannels);
+    assertEquals(Arrays.asList("Teledeporte", "La 1"), rowTexts(channels, R.id.tvTitle));
+    assertEquals(View.GONE, channels.getChildAt(0).findViewById(R.id.ivItemLink).getVisibility());
+    assertEquals(View.VISIBLE, channels.getChildAt(1).findViewById(R.id.ivItemLink).getVisibility());
+    channels.getChildAt(0).performClick();
+    assertNull(shadowOf(detail).getNextStartedActivity());
+    channels.getChildAt(1).performClick();
+    assertEquals(PAGES + "tv/1006/3", shadowOf(detail).getNextStartedActivity().getDataString());
+  }
+
+  @Config(application = DetailSteps.ApiDownApp.class)
+  @Test public void withTheApiDownEachPageKeepsWhatItHasAndShowsItsErrorState() throws Exception {
+    MainViewActivity main = start();
+    tapMatch(main, DERBY);
+    ((DetailSteps.ApiDownApp) RuntimeEnvironment.getApplication()).takeApiDown();
+    MatchDetailActivity detail = follow(main, MatchDetailActivity.class);
+    SwipeRefreshLayout swipe = (SwipeRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout);
+    pullToRefresh(swipe);
+    idleUntil(() -> !swipe.isRefreshing());
+    assertEquals(DERBY, text(detail, R.id.tvName));
+    assertEquals(0, ((LinearLayout) detail.findViewById(R.id.adsContainer)).getChildCount());
+
+    detail.findViewById(R.id.tvHomeTeam).performClick();
+    TeamPageActivity team = follow(detail, TeamPageActivity.class);
+    idleUntil(() -> team.findViewById(R.id.downloadprogress).getVisibility() == View.GONE);
+    assertEquals("No matches", text(team, R.id.textNoMoreMatches));
+    assertNull(((RecyclerView) team.findViewById(R.id.listLeagues)).getAdapter());
+
+    detail.findViewById(R.id.tvLeague).performClick();
+    LeaguePageActivity league = follow(detail, LeaguePageActivity.class);
+    idleUntil(() -> league.findViewById(R.id.downloadprogress).getVisibility() == View.GONE);
+    assertEquals("No matches", text(league, R.id.textNoMoreMatches));
+    assertEquals(View.GONE, league.findViewById(R.id.tvLeagueClassificationIcon).getVisibility());
+  }
+
+  private static ShadowAlarmManager alarms() {
+    return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+  }
+
+  private static boolean crest(MatchDetailActivity detail, int team) {
+    return ((TextView) detail.findViewById(team)).getCompoundDrawables()[1] != null;
+  }
+
+  private static boolean logo(RecyclerView channels, int row) {
+    return ((ImageView) channels.getChildAt(row).findViewById(R.id.ivItem)).getDrawable() != null;
+  }
+}
