@@ -1,27 +1,53 @@
 package es.belletor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
+import es.belletor.data.di.NetModule;
+import es.belletor.domain.exception.ErrorBundle;
+import es.belletor.domain.interactor.base.DefaultCallback;
+import es.belletor.presentation.ApplicationConfigurator;
 import es.belletor.presentation.R;
+import es.belletor.presentation.di.ApplicationComponent;
+import es.belletor.presentation.di.ApplicationModule;
+import es.belletor.presentation.di.DaggerApplicationComponent;
 import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
 import es.belletor.presentation.view.matchList.SplashActivity;
+import es.belletor.presentation.view.matchList.WebviewActivity;
 import es.belletor.stubs.api.ApiServer;
 
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Shared steps of the tests: the app's start, and running the main looper until a result. */
+/** Shared steps of the tests: the app's start, its graph, and running the main looper until a result. */
 public final class TestSupport {
   private TestSupport() {}
 
@@ -40,12 +66,41 @@ public final class TestSupport {
     }
   }
 
+  /** The app's preferences file, where the first-run flag and the filters are stored. */
+  public static SharedPreferences prefs() {
+    Context app = RuntimeEnvironment.getApplication();
+    return app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+  }
+
+  /** Stores the first run as done, so the app starts without the tutorial. */
+  public static void returningUser() {
+    prefs().edit().putBoolean(RuntimeEnvironment.getApplication().getString(R.string.saved_first_time_id), false)
+        .commit();
+  }
+
   /** Starts the app from its launcher as Android does, and returns the activity Splash opened. */
   public static MainViewActivity startApp() {
+    return startScreen().get();
+  }
+
+  /** startApp, keeping the controller to pause and restart the screen. */
+  public static ActivityController<MainViewActivity> startScreen() {
+    freshGlide();
     ApiServer.ensureStarted();
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     Intent next = shadowOf(splash).getNextStartedActivity();
-    return Robolectric.buildActivity(MainViewActivity.class, next).setup().get();
+    return Robolectric.buildActivity(MainViewActivity.class, next).setup();
+  }
+
+  /** Glide outlives each test's app: a load an earlier test left unfinished would hold up the same image here. */
+  private static void freshGlide() {
+    try {
+      Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+      tearDown.setAccessible(true);
+      tearDown.invoke(null);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Starts the activity that the given one started last. */
@@ -55,6 +110,13 @@ public final class TestSupport {
       throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + next);
     }
     return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /** The activity last started from this one is the web view screen, opening the address. */
+  public static void assertWebView(Activity from, String url) {
+    Intent web = shadowOf(from).getNextStartedActivity();
+    assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+    assertEquals(url, web.getStringExtra("WebviewActivity.url"));
   }
 
   /** The day page shown by the main screen's pager. */
@@ -79,5 +141,64 @@ public final class TestSupport {
     idleUntil(() -> page.getView() != null
         && ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getChildCount() > 0);
     return rowTexts((RecyclerView) page.getView().findViewById(R.id.recyclerView), R.id.matchName);
+  }
+
+  /** Drags a SwipeRefreshLayout down as a finger does. Robolectric plays the spinner's animation but never
+   * calls View.onAnimationEnd, where SwipeRefreshLayout reports the refresh; that call ends it. */
+  public static void pull(View swipe) throws ReflectiveOperationException {
+    long t = SystemClock.uptimeMillis();
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+    for (int i = 1; i <= 10; i++) {
+      swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 10 + 40 * i, 0));
+    }
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 410, 0));
+    Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+    animationEnd.setAccessible(true);
+    animationEnd.invoke(((ViewGroup) swipe).getChildAt(1));  // the spinner, brought to front by the drag
+  }
+
+  /** The app's graph, as its screens get it, with the API stand-in running. */
+  public static ApplicationComponent appGraph() {
+    ApiServer.ensureStarted();
+    return ((ApplicationConfigurator) RuntimeEnvironment.getApplication()).getApplicationComponent();
+  }
+
+  /** The app's graph pointed at an API address where nothing answers. */
+  public static ApplicationComponent apiDownGraph(Application context) throws IOException {
+    int port;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      port = socket.getLocalPort();
+    }
+    return DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(context))
+        .netModule(new NetModule("http://localhost:" + port + "/")).build();
+  }
+
+  /** What a callback got, and on which thread. */
+  public static final class Reply {
+    public volatile Object value;
+    public volatile ErrorBundle error;
+    public volatile Thread thread;
+  }
+
+  /** Runs the call with a callback of the given type, and the main looper until the callback ran. */
+  public static <C extends DefaultCallback<?>> Reply reply(Class<C> type, Consumer<C> call) {
+    Reply reply = new Reply();
+    call.accept(type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
+      if (m.getName().equals("onSuccess")) reply.value = args[0];
+      else if (m.getName().equals("onError")) reply.error = (ErrorBundle) args[0];
+      else return null;
+      reply.thread = Thread.currentThread();
+      return null;
+    })));
+    idleUntil(() -> reply.thread != null);
+    return reply;
+  }
+
+  /** What the call's callback got on success; an error fails with its message. */
+  @SuppressWarnings("unchecked")
+  public static <T, C extends DefaultCallback<?>> T result(Class<C> type, Consumer<C> call) {
+    Reply reply = reply(type, call);
+    assertNull(reply.error == null ? null : reply.error.getErrorMessage(), reply.error);
+    return (T) reply.value;
   }
 }

@@ -1,12 +1,15 @@
 package es.belletor.data;
 
-import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.apiDownGraph;
+import static es.belletor.TestSupport.appGraph;
+import static es.belletor.TestSupport.reply;
+import static es.belletor.TestSupport.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import es.belletor.domain.exception.ErrorBundle;
+import es.belletor.TestSupport.Reply;
 import es.belletor.domain.interactor.base.DefaultCallback;
 import es.belletor.domain.model.League;
 import es.belletor.domain.model.Match;
@@ -18,15 +21,8 @@ import es.belletor.domain.repository.LeagueRepository.GetListLeagueCallback;
 import es.belletor.domain.repository.MatchRepository.GetMatchInfoCallback;
 import es.belletor.domain.repository.MatchRepository.GetMatchListCallback;
 import es.belletor.domain.repository.SportRepository.GetSportListCallback;
-import es.belletor.data.di.NetModule;
-import es.belletor.presentation.ApplicationConfigurator;
 import es.belletor.presentation.di.ApplicationComponent;
-import es.belletor.presentation.di.ApplicationModule;
-import es.belletor.presentation.di.DaggerApplicationComponent;
-import es.belletor.stubs.api.ApiServer;
 
-import java.lang.reflect.Proxy;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -43,14 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryRulesTest {
 
-  private static ApplicationComponent app() {
-    ApiServer.ensureStarted();
-    return ((ApplicationConfigurator) RuntimeEnvironment.getApplication()).getApplicationComponent();
-  }
-
   /** Formula 1 from today on: 1009 (one link), 1014 (live "0"), 1015 (link on the first of two channels), 1027. */
   @Test public void matchMappingKeepsLiveMatchesPadsTvLinksAndSuffixesIcons() {
-    List<Match> matches = result(GetMatchListCallback.class, cb -> app().getMatchRepository().loadListMatchsLeague(cb, "30"));
+    List<Match> matches = result(GetMatchListCallback.class, cb -> appGraph().getMatchRepository().loadListMatchsLeague(cb, "30"));
     assertEquals(Arrays.asList("1009", "1015", "1027"), matches.stream().map(m -> m.program_ids).collect(Collectors.toList()));
     assertEquals(Arrays.asList("http://localhost:18080/page/tv/1009/2"), matches.get(0).getTvLinks());
     assertEquals(Arrays.asList("http://localhost:18080/page/tv/1015/2", ""), matches.get(1).getTvLinks());
@@ -60,7 +51,7 @@ public class RepositoryRulesTest {
 
   /** Unknown ids answer 404: no body, so the repositories give empty results. */
   @Test public void missingBodyGivesEmptyResults() {
-    ApplicationComponent app = app();
+    ApplicationComponent app = appGraph();
     assertEquals(Collections.emptyList(), result(GetMatchListCallback.class, cb -> app.getMatchRepository().loadListMatchsLeague(cb, "99")));
     assertEquals(Collections.emptyList(), result(GetMatchListCallback.class, cb -> app.getMatchRepository().loadListMatchs(cb, "999")));
     assertEquals(Collections.emptyList(), result(ClassificationRepository.GetListLeagueCallback.class,
@@ -72,14 +63,7 @@ public class RepositoryRulesTest {
   /** The app's graph pointed at a closed port: every call fails with the time-out text, but a team's leagues come empty. */
   @Test public void serverDownGivesTimeOutErrorsAndNoLeaguesForATeam() throws Exception {
     Application context = RuntimeEnvironment.getApplication();
-    int port;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      port = socket.getLocalPort();
-    }
-    ApplicationComponent down = DaggerApplicationComponent.builder()
-        .applicationModule(new ApplicationModule(context))
-        .netModule(new NetModule("http://localhost:" + port + "/"))
-        .build();
+    ApplicationComponent down = apiDownGraph(context);
     String timeOut = context.getString(R.string.time_out_exception);
 
     assertEquals(timeOut, error(GetSportListCallback.class, cb -> down.getSportRepository().getSportList(cb)));
@@ -96,31 +80,9 @@ public class RepositoryRulesTest {
     assertEquals(Collections.emptyList(), result(GetListLeagueCallback.class, cb -> down.getLeagueRepository().loadListLeagueByTeam("101", cb)));
   }
 
-  /** Runs the call with a callback of the given type and the main looper until it answers; [value, error]. */
-  private static <C extends DefaultCallback<?>> Object[] answer(Class<C> type, Consumer<C> call) {
-    Object[] answer = new Object[2];
-    boolean[] done = new boolean[1];
-    call.accept(type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
-      if (m.getName().equals("onSuccess")) answer[0] = args[0];
-      else if (m.getName().equals("onError")) answer[1] = args[0];
-      else return null;
-      done[0] = true;
-      return null;
-    })));
-    idleUntil(() -> done[0]);
-    return answer;
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T, C extends DefaultCallback<?>> T result(Class<C> type, Consumer<C> call) {
-    Object[] answer = answer(type, call);
-    assertNull(answer[1] == null ? null : ((ErrorBundle) answer[1]).getErrorMessage(), answer[1]);
-    return (T) answer[0];
-  }
-
   private static <C extends DefaultCallback<?>> String error(Class<C> type, Consumer<C> call) {
-    Object[] answer = answer(type, call);
-    assertNull("unexpected success", answer[0]);
-    return ((ErrorBundle) answer[1]).getErrorMessage();
+    Reply reply = reply(type, call);
+    assertNull("unexpected success", reply.value);
+    return reply.error.getErrorMessage();
   }
 }

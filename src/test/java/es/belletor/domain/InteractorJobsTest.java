@@ -1,14 +1,15 @@
 package es.belletor.domain;
 
-import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.appGraph;
+import static es.belletor.TestSupport.reply;
+import static es.belletor.TestSupport.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 
-import es.belletor.domain.exception.ErrorBundle;
+import es.belletor.TestSupport.Reply;
 import es.belletor.domain.executor.PostExecutionThread;
 import es.belletor.domain.executor.ThreadExecutor;
 import es.belletor.domain.interactor.ClassificationDetail.GetClassificationListInteractor;
@@ -41,7 +42,6 @@ import es.belletor.domain.interactor.TeamDetail.GetTeamListLeagueUseCase.GetTeam
 import es.belletor.domain.interactor.TeamDetail.GetTeamListMatchInteractor;
 import es.belletor.domain.interactor.TeamDetail.GetTeamListMatchUseCase.GetTeamListMatchCallback;
 import es.belletor.domain.interactor.TeamDetail.GetTeamUseCase.GetTeamCallback;
-import es.belletor.domain.interactor.base.DefaultCallback;
 import es.belletor.domain.model.Ad;
 import es.belletor.domain.model.AdBundle;
 import es.belletor.domain.model.Channel;
@@ -49,24 +49,19 @@ import es.belletor.domain.model.Classification;
 import es.belletor.domain.model.League;
 import es.belletor.domain.model.Match;
 import es.belletor.domain.model.Sport;
-import es.belletor.presentation.ApplicationConfigurator;
 import es.belletor.presentation.di.ApplicationComponent;
-import es.belletor.stubs.api.ApiServer;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Each data job through its interactor, joined from the app's graph as DaggerActivityComponent does. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,8 +72,7 @@ public class InteractorJobsTest {
   private ThreadExecutor executor;
 
   @Before public void setUp() {
-    ApiServer.ensureStarted();
-    app = ((ApplicationConfigurator) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    app = appGraph();
     post = app.getPostExecutionThread();
     executor = app.getThreadExecutor();
   }
@@ -189,33 +183,5 @@ public class InteractorJobsTest {
 
   private static List<String> adUnits(List<Ad> ads) {
     return ads.stream().map(Ad::getAdUnitId).collect(Collectors.toList());
-  }
-
-  /** What a callback got, and on which thread. */
-  static final class Reply {
-    volatile Object value;
-    volatile ErrorBundle error;
-    volatile Thread thread;
-  }
-
-  /** Runs the call with a callback of the given type, and the main looper until the callback ran. */
-  static <C extends DefaultCallback<?>> Reply reply(Class<C> type, Consumer<C> call) {
-    Reply reply = new Reply();
-    call.accept(type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
-      if (m.getName().equals("onSuccess")) reply.value = args[0];
-      else if (m.getName().equals("onError")) reply.error = (ErrorBundle) args[0];
-      else return null;
-      reply.thread = Thread.currentThread();
-      return null;
-    })));
-    idleUntil(() -> reply.thread != null);
-    return reply;
-  }
-
-  @SuppressWarnings("unchecked")
-  static <T, C extends DefaultCallback<?>> T result(Class<C> type, Consumer<C> call) {
-    Reply reply = reply(type, call);
-    assertNull(reply.error == null ? null : reply.error.getErrorMessage(), reply.error);
-    return (T) reply.value;
   }
 }

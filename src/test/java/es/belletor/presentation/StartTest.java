@@ -1,12 +1,12 @@
 package es.belletor.presentation;
 
+import static es.belletor.TestSupport.returningUser;
 import static es.belletor.TestSupport.shownMatches;
 import static es.belletor.TestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
@@ -17,7 +17,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,9 +30,7 @@ public class StartTest {
   }
 
   @Test public void tutorialDoesNotOpenOnceFirstRunIsStored() {
-    Context app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-        .putBoolean(app.getString(R.string.saved_first_time_id), false).commit();
+    returningUser();
     assertNull(shadowOf(startApp()).getNextStartedActivity());
   }
 }

@@ -12,6 +12,8 @@ import es.belletor.data.utils.DataUtils;
 import java.io.File;
 import java.io.IOException;
 
+import javax.inject.Singleton;
+
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -71,7 +73,7 @@ public class NetModule {
         };
     }
 
-    @Provides Cache provideCache(Context context) {
+    @Provides @Singleton Cache provideCache(Context context) {
         // The "responses" subfolder of the app cache directory holds the stored responses.
         File cacheDir = new File(context.getCacheDir(), "responses");
         int sizeInMb = context.getResources().getInteger(R.integer.cache_size_in_megabytes);

@@ -46,6 +46,8 @@ import es.belletor.domain.repository.TeamRepository;
 
 import javax.inject.Provider;
 
+import okhttp3.Cache;
+
 /**
  * Application-wide graph, built only through Builder. It hands out one executor, one
  * post-execution thread and one of each repository for the lifetime of this component.
@@ -59,7 +61,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<Context> provideContextProvider;
 
-  private NetModule_ProvideCacheFactory provideCacheProvider;
+  private Provider<Cache> provideCacheProvider;
 
   private NetModule_ProvideInterceptorFactory provideInterceptorProvider;
 
@@ -127,10 +129,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(
             ApplicationModule_ProvideContextFactory.create(builder.applicationModule));
 
-    // The cache, interceptor, HTTP client and REST API factories are not wrapped in DoubleCheck,
-    // so this component does not cache them. Only the context they share is cached here.
+    // One Cache serves every client, as OkHttp needs for one cache directory. The interceptor,
+    // HTTP client and REST API factories are not wrapped in DoubleCheck, so they are not cached.
     this.provideCacheProvider =
-        NetModule_ProvideCacheFactory.create(builder.netModule, provideContextProvider);
+        DoubleCheck.provider(
+            NetModule_ProvideCacheFactory.create(builder.netModule, provideContextProvider));
 
     this.provideInterceptorProvider =
         NetModule_ProvideInterceptorFactory.create(builder.netModule, provideContextProvider);

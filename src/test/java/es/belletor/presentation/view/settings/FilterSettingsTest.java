@@ -2,6 +2,8 @@ package es.belletor.presentation.view.settings;
 
 import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.prefs;
+import static es.belletor.TestSupport.returningUser;
 import static es.belletor.TestSupport.rowTexts;
 import static es.belletor.TestSupport.shownMatches;
 import static es.belletor.TestSupport.shownPage;
@@ -43,13 +45,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FilterSettingsTest {
   private final Context app = RuntimeEnvironment.getApplication();
-  private final SharedPreferences prefs =
-      app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+  private final SharedPreferences prefs = prefs();
   private final String sportKey = app.getString(R.string.saved_sport_filter_ids);
   private final String channelKey = app.getString(R.string.saved_channel_filter_ids);
 
   @Before public void afterFirstRun() {
-    prefs.edit().putBoolean(app.getString(R.string.saved_first_time_id), false).commit();
+    returningUser();
   }
 
   @Test public void sportSettingsListTheLoadedSportsAndTheTickedOnesFilterTheDays() {
@@ -139,9 +140,10 @@ public class FilterSettingsTest {
     assertEquals(4, shownMatches(main).size());
   }
 
+  /** Opens the sport settings once the main screen has the sports it hands them (its filter grid starts empty). */
   private SportSettingsActivity openSports(MainViewActivity main) {
     GridView sports = (GridView) main.findViewById(R.id.sportsFilterGrid);
-    idleUntil(() -> sports.getAdapter() != null);
+    idleUntil(() -> sports.getCount() > 0);
     shadowOf(main).clickMenuItem(R.id.menu_bar_sport_settings);
     return follow(main, SportSettingsActivity.class);
   }

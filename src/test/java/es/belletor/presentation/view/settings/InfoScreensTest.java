@@ -1,13 +1,13 @@
 package es.belletor.presentation.view.settings;
 
 import static es.belletor.TestSupport.follow;
+import static es.belletor.TestSupport.returningUser;
 import static es.belletor.TestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -21,17 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The about and privacy policy screens, opened from the main screen's options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
-  private final Context app = RuntimeEnvironment.getApplication();
   private MainViewActivity main;
 
   @Before public void startAfterFirstRun() {
-    app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-        .putBoolean(app.getString(R.string.saved_first_time_id), false).commit();
+    returningUser();
     main = startApp();
   }
 

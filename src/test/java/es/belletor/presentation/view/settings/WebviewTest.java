@@ -2,6 +2,7 @@ package es.belletor.presentation.view.settings;
 
 import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.returningUser;
 import static es.belletor.TestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,8 +33,7 @@ public class WebviewTest {
   private MainViewActivity main;
 
   @Before public void startAfterFirstRun() {
-    app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-        .putBoolean(app.getString(R.string.saved_first_time_id), false).commit();
+    returningUser();
     main = startApp();
   }
 

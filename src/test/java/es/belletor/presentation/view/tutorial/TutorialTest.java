@@ -1,6 +1,8 @@
 package es.belletor.presentation.view.tutorial;
 
 import static es.belletor.TestSupport.follow;
+import static es.belletor.TestSupport.prefs;
+import static es.belletor.TestSupport.returningUser;
 import static es.belletor.TestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,8 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
   private final Context app = RuntimeEnvironment.getApplication();
-  private final SharedPreferences prefs =
-      app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+  private final SharedPreferences prefs = prefs();
   private final String firstRun = app.getString(R.string.saved_first_time_id);
 
   @Test public void firstRunShowsSevenPagesWithDotsAndFinishStoresTheFlag() {
@@ -60,7 +61,7 @@ public class TutorialTest {
   }
 
   @Test public void menuOpensTheTutorialAgainAndSkipStoresTheFlag() {
-    prefs.edit().putBoolean(firstRun, false).commit();
+    returningUser();
     MainViewActivity main = startApp();
     shadowOf(main).clickMenuItem(R.id.menu_bar_tutorial_settings);
     TutorialActivity tutorial = follow(main, TutorialActivity.class);

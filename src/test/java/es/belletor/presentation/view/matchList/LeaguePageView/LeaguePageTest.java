@@ -4,6 +4,7 @@ import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
 import static es.belletor.TestSupport.rowTexts;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.DERBY;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.idleUntilPastTheAds;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.openMatch;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.text;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import es.belletor.presentation.R;
@@ -52,11 +52,7 @@ public class LeaguePageTest {
     detail.findViewById(R.id.tvLeague).performClick();
     Intent intent = shadowOf(detail).getNextStartedActivity().putExtra(MatchDetailActivity.M_LEAGUE_ID, "0");
     LeaguePageActivity league = Robolectric.buildActivity(LeaguePageActivity.class, intent).setup().get();
-    // The ads are asked for just before the lists would be: once they are shown (and a moment
-    // later), an asked list would be shown too.
-    idleUntil(() -> ((ViewGroup) league.findViewById(R.id.adsContainer)).getChildCount() > 0);
-    long moment = System.currentTimeMillis() + 500;
-    idleUntil(() -> System.currentTimeMillis() > moment);
+    idleUntilPastTheAds(league);
     assertEquals("No matches", text(league, R.id.textNoMoreMatches));
     assertNull(((RecyclerView) league.findViewById(R.id.listViewGamesLeague)).getAdapter());
     assertEquals(View.GONE, league.findViewById(R.id.tvLeagueClassificationIcon).getVisibility());

@@ -1,9 +1,14 @@
 package es.belletor.presentation.view.matchList.MainView;
 
+import static es.belletor.TestSupport.assertWebView;
 import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.prefs;
+import static es.belletor.TestSupport.pull;
+import static es.belletor.TestSupport.returningUser;
 import static es.belletor.TestSupport.rowTexts;
 import static es.belletor.TestSupport.shownPage;
 import static es.belletor.TestSupport.startApp;
+import static es.belletor.TestSupport.startScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,14 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,7 +32,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import es.belletor.domain.model.Ad;
@@ -41,15 +42,11 @@ import es.belletor.presentation.view.matchList.Calendar.CalendarView;
 import es.belletor.presentation.view.matchList.MainView.MatchList.adapter.DaysListAdapter;
 import es.belletor.presentation.view.matchList.MainView.MatchList.adapter.MatchListAdapter;
 import es.belletor.presentation.view.matchList.MatchView.MatchDetailActivity;
-import es.belletor.presentation.view.matchList.SplashActivity;
-import es.belletor.presentation.view.matchList.WebviewActivity;
 import es.belletor.presentation.view.settings.channelfilter.ChannelSettingsActivity;
 import es.belletor.presentation.view.settings.sportfilter.SportSettingsActivity;
-import es.belletor.stubs.api.ApiServer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -67,7 +64,6 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,12 +77,8 @@ public class MainScreenTest {
       "Unicaja - Real Madrid Baloncesto", "Real Madrid - Arsenal FC"};
   private static final String AD_UNIT = "ca-app-pub-3940256099942544/6300978111";
 
-  /** Glide outlives each test's app: a load an earlier test left unfinished would hold up the same image here. */
-  @Before public void freshGlideAndTutorialSeen() throws Exception {
-    Method tearDown = Glide.class.getDeclaredMethod("tearDown");
-    tearDown.setAccessible(true);
-    tearDown.invoke(null);
-    prefs().edit().putBoolean(string(R.string.saved_first_time_id), false).commit();
+  @Before public void tutorialSeen() {
+    returningUser();
   }
 
   @Test public void dayPagerListsEachDaysMatchesWithAnAdRowAndOpensATappedMatch() {
@@ -129,23 +121,15 @@ public class MainScreenTest {
     });
     try {
       MainViewActivity main = startApp();
-      View page = pageView(main);
-      TextView error = (TextView) page.findViewById(R.id.textError);
-      idleUntil(() -> error.getVisibility() == View.VISIBLE);
-      assertEquals(string(R.string.error_day), error.getText().toString());
-      assertEquals(View.GONE, page.findViewById(R.id.rlRecyclerAndTextView).getVisibility());
+      View page = assertShowsErrorDay(main);
 
       down[0] = false;
       pull(page.findViewById(R.id.swipeRefreshLayout));
       assertShows(main, TODAY);
-      assertEquals(View.GONE, error.getVisibility());
+      assertEquals(View.GONE, page.findViewById(R.id.textError).getVisibility());
 
       pager(main).setCurrentItem(10);  // nine days ahead: the API has no matches
-      View empty = pageView(main);
-      TextView emptyText = (TextView) empty.findViewById(R.id.textError);
-      idleUntil(() -> emptyText.getVisibility() == View.VISIBLE);
-      assertEquals(string(R.string.error_day), emptyText.getText().toString());
-      assertEquals(View.GONE, empty.findViewById(R.id.rlRecyclerAndTextView).getVisibility());
+      assertShowsErrorDay(main);
     } finally {
       ProxySelector.setDefault(real);
     }
@@ -335,13 +319,6 @@ public class MainScreenTest {
     return main;
   }
 
-  /** TestSupport.startApp, keeping the controller to pause and restart the screen. */
-  private static ActivityController<MainViewActivity> startScreen() {
-    ApiServer.ensureStarted();
-    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    return Robolectric.buildActivity(MainViewActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-  }
-
   private static void settingsReturn(MainViewActivity main, int item, Class<? extends Activity> screen,
       Set<String> sports, Set<String> channels) {
     shadowOf(main).clickMenuItem(item);
@@ -367,20 +344,6 @@ public class MainScreenTest {
     idleUntil(() -> true);
   }
 
-  /** Drags the list down as a finger does. Robolectric plays the spinner's animation but never
-   * calls View.onAnimationEnd, where SwipeRefreshLayout reports the refresh; that call ends it. */
-  private static void pull(View swipe) throws Exception {
-    long t = SystemClock.uptimeMillis();
-    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-    for (int i = 1; i <= 10; i++) {
-      swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 10 + 40 * i, 0));
-    }
-    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 410, 0));
-    Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-    animationEnd.setAccessible(true);
-    animationEnd.invoke(((ViewGroup) swipe).getChildAt(1));  // the spinner, brought to front by the drag
-  }
-
   // Reading the screen
 
   private static ViewPager pager(MainViewActivity main) {
@@ -403,6 +366,16 @@ public class MainScreenTest {
     } catch (AssertionError timedOut) {
       assertEquals(expected, rowTexts(list(main), R.id.matchName));
     }
+  }
+
+  /** Waits until the shown day's page shows the day's error text in place of its list; returns the page. */
+  private static View assertShowsErrorDay(MainViewActivity main) {
+    View page = pageView(main);
+    TextView error = (TextView) page.findViewById(R.id.textError);
+    idleUntil(() -> error.getVisibility() == View.VISIBLE);
+    assertEquals(string(R.string.error_day), error.getText().toString());
+    assertEquals(View.GONE, page.findViewById(R.id.rlRecyclerAndTextView).getVisibility());
+    return page;
   }
 
   /** Channel logos shown in each match row. */
@@ -445,12 +418,6 @@ public class MainScreenTest {
     }
   }
 
-  private static void assertWebView(MainViewActivity main, String url) {
-    Intent web = shadowOf(main).getNextStartedActivity();
-    assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
-    assertEquals(url, web.getStringExtra("WebviewActivity.url"));
-  }
-
   /** The rows MatchListAdapter makes of the given matches and ads: match numbers and ad unit ids. */
   private static String rows(int matchCount, int adCount) {
     Context context = RuntimeEnvironment.getApplication();
@@ -480,10 +447,6 @@ public class MainScreenTest {
   private static void storeFilters(Set<String> sports, Set<String> channels) {
     prefs().edit().putStringSet(string(R.string.saved_sport_filter_ids), sports)
         .putStringSet(string(R.string.saved_channel_filter_ids), channels).commit();
-  }
-
-  private static SharedPreferences prefs() {
-    return RuntimeEnvironment.getApplication().getSharedPreferences(string(R.string.preference_file_key), Context.MODE_PRIVATE);
   }
 
   private static String string(int id) {

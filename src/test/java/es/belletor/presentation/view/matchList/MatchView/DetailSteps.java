@@ -1,35 +1,38 @@
 package es.belletor.presentation.view.matchList.MatchView;
 
+import static es.belletor.TestSupport.apiDownGraph;
 import static es.belletor.TestSupport.follow;
+import static es.belletor.TestSupport.idleUntil;
+import static es.belletor.TestSupport.pull;
+import static es.belletor.TestSupport.returningUser;
 import static es.belletor.TestSupport.shownMatches;
 import static es.belletor.TestSupport.shownPage;
 import static es.belletor.TestSupport.startApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import es.belletor.data.di.NetModule;
+import es.belletor.domain.model.Match;
 import es.belletor.presentation.ApplicationConfigurator;
 import es.belletor.presentation.R;
 import es.belletor.presentation.di.ApplicationComponent;
-import es.belletor.presentation.di.ApplicationModule;
-import es.belletor.presentation.di.DaggerApplicationComponent;
 import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps of the detail pages' tests: from the app's start to a tapped match, and a pull to refresh. */
+/** Steps of the detail pages' tests: from the app's start to a tapped match, and on the pages it opens. */
 public final class DetailSteps {
   /** Match 1007: today 21:00, LaLiga, Real Madrid (101) v Atlético (103), channels 1 and 3 with TV links. */
   public static final String DERBY = "Real Madrid - Atlético de Madrid";
@@ -38,9 +41,7 @@ public final class DetailSteps {
 
   /** The app's start for a user who has seen the tutorial. */
   public static MainViewActivity start() {
-    Context app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit()
-        .putBoolean(app.getString(R.string.saved_first_time_id), false).commit();
+    returningUser();
     return startApp();
   }
 
@@ -61,6 +62,23 @@ public final class DetailSteps {
     return follow(main, MatchDetailActivity.class);
   }
 
+  /** Taps the row with this name and opens the detail it starts, with the match it carries changed first. */
+  public static MatchDetailActivity openMatchChangedBy(MainViewActivity main, String name, Consumer<Match> change) {
+    tapMatch(main, name);
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    Match match = (Match) intent.getSerializableExtra("mMatch");
+    change.accept(match);
+    intent.putExtra("mMatch", match);
+    return Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+  }
+
+  /** Pulls the detail to refresh it, and runs the looper until its spinner stops. */
+  public static void pullToRefresh(MatchDetailActivity detail) throws ReflectiveOperationException {
+    SwipeRefreshLayout swipe = (SwipeRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout);
+    pull(swipe);
+    idleUntil(() -> !swipe.isRefreshing());
+  }
+
   /** Taps Remind in the detail's menu and picks this row of the dialog, whose items are returned. */
   public static List<String> remind(MatchDetailActivity detail, int row) {
     shadowOf(detail).clickMenuItem(R.id.remind_button);
@@ -75,12 +93,12 @@ public final class DetailSteps {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
-  /** What the layout does at the end of a pull: shows the spinner and tells its listener. */
-  public static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-    java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    listener.setAccessible(true);
-    layout.setRefreshing(true);
-    ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+  /** Runs the looper until a team or league page shows its ads, and a moment later. The ads are asked for
+   * just before the lists would be: by then an asked list would be shown too. */
+  public static void idleUntilPastTheAds(Activity page) {
+    idleUntil(() -> ((ViewGroup) page.findViewById(R.id.adsContainer)).getChildCount() > 0);
+    long moment = System.currentTimeMillis() + 500;
+    idleUntil(() -> System.currentTimeMillis() > moment);
   }
 
   /** The app, whose screens opened after takeApiDown() reach an API address where nothing answers. */
@@ -88,12 +106,7 @@ public final class DetailSteps {
     private ApplicationComponent down;
 
     public void takeApiDown() throws java.io.IOException {
-      int port;
-      try (ServerSocket socket = new ServerSocket(0)) {
-        port = socket.getLocalPort();
-      }
-      down = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this))
-          .netModule(new NetModule("http://localhost:" + port + "/")).build();
+      down = apiDownGraph(this);
     }
 
     @Override public ApplicationComponent getApplicationComponent() {

@@ -1,10 +1,12 @@
 package es.belletor.presentation.view.matchList.MatchView;
 
+import static es.belletor.TestSupport.assertWebView;
 import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
 import static es.belletor.TestSupport.rowTexts;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.DERBY;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.openMatch;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.openMatchChangedBy;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.pullToRefresh;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.remind;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.start;
@@ -19,7 +21,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,13 +31,11 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import es.belletor.domain.model.Ad;
-import es.belletor.domain.model.Match;
 import es.belletor.presentation.R;
 import es.belletor.presentation.utils.AlarmReceiver;
 import es.belletor.presentation.view.matchList.LeaguePageView.LeaguePageActivity;
 import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
 import es.belletor.presentation.view.matchList.TeamPageView.TeamPageActivity;
-import es.belletor.presentation.view.matchList.WebviewActivity;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -46,7 +45,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -91,24 +89,14 @@ public class MatchDetailTest {
     idleUntil(() -> detail.findViewById(R.id.promo_top_right_button) != null
         && detail.findViewById(R.id.promo_top_right_button).getVisibility() == View.VISIBLE);
     detail.findViewById(R.id.promo_top_right_button).performClick();
-    Intent promo = shadowOf(detail).getNextStartedActivity();
-    assertEquals(WebviewActivity.class.getName(), promo.getComponent().getClassName());
-    assertEquals(PAGES + "promo", promo.getStringExtra("WebviewActivity.url"));
+    assertWebView(detail, PAGES + "promo");
   }
 
   @Test public void pullToRefreshRedrawsTheMatchFetchedAgainFromTheApi() throws Exception {
-    MainViewActivity main = start();
-    tapMatch(main, DERBY);
-    Intent intent = shadowOf(main).getNextStartedActivity();
-    Match stale = (Match) intent.getSerializableExtra("mMatch");
-    stale.setName("Stale name");
-    intent.putExtra("mMatch", stale);
-    MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+    MatchDetailActivity detail = openMatchChangedBy(start(), DERBY, match -> match.setName("Stale name"));
     assertEquals("Stale name", text(detail, R.id.tvName));
 
-    SwipeRefreshLayout swipe = (SwipeRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout);
-    pullToRefresh(swipe);
-    idleUntil(() -> !swipe.isRefreshing());
+    pullToRefresh(detail);
     assertEquals(DERBY, text(detail, R.id.tvName));
   }
 
@@ -163,12 +151,8 @@ public class MatchDetailTest {
 
     ViewPager days = (ViewPager) main.findViewById(R.id.vpPager);
     days.setCurrentItem(days.getCurrentItem() - 1);
-    tapMatch(main, "Atlético de Madrid - Sevilla FC");
-    Intent intent = shadowOf(main).getNextStartedActivity();
-    Match played = (Match) intent.getSerializableExtra("mMatch");
-    played.setDescription("LaLiga");
-    intent.putExtra("mMatch", played);
-    MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup().get();
+    MatchDetailActivity detail =
+        openMatchChangedBy(main, "Atlético de Madrid - Sevilla FC", match -> match.setDescription("LaLiga"));
     assertEquals("Atlético de Madrid", text(detail, R.id.tvHomeTeam));
     assertEquals("Sevilla FC", text(detail, R.id.tvAwayTeam));
     assertEquals("2", text(detail, R.id.tvResultHome));
@@ -195,9 +179,7 @@ public class MatchDetailTest {
     tapMatch(main, DERBY);
     ((DetailSteps.ApiDownApp) RuntimeEnvironment.getApplication()).takeApiDown();
     MatchDetailActivity detail = follow(main, MatchDetailActivity.class);
-    SwipeRefreshLayout swipe = (SwipeRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout);
-    pullToRefresh(swipe);
-    idleUntil(() -> !swipe.isRefreshing());
+    pullToRefresh(detail);
     assertEquals(DERBY, text(detail, R.id.tvName));
     assertEquals(0, ((LinearLayout) detail.findViewById(R.id.adsContainer)).getChildCount());
 

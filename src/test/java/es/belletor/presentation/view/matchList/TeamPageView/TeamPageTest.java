@@ -4,6 +4,7 @@ import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
 import static es.belletor.TestSupport.rowTexts;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.DERBY;
+import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.idleUntilPastTheAds;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.openMatch;
 import static es.belletor.presentation.view.matchList.MatchView.DetailSteps.text;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import es.belletor.presentation.R;
@@ -62,11 +62,7 @@ public class TeamPageTest {
     assertEquals("Atlético de Madrid", intent.getStringExtra(TeamPageActivity.TEAM_NAME));
     intent.putExtra(TeamPageActivity.TEAM_ID, "0");
     TeamPageActivity team = Robolectric.buildActivity(TeamPageActivity.class, intent).setup().get();
-    // The ads are asked for just before the lists would be: once they are shown (and a moment
-    // later), an asked list would be shown too.
-    idleUntil(() -> ((ViewGroup) team.findViewById(R.id.adsContainer)).getChildCount() > 0);
-    long moment = System.currentTimeMillis() + 500;
-    idleUntil(() -> System.currentTimeMillis() > moment);
+    idleUntilPastTheAds(team);
     assertEquals("No matches", text(team, R.id.textNoMoreMatches));
     assertEquals(View.VISIBLE, team.findViewById(R.id.textNoMoreMatches).getVisibility());
     assertNull(((RecyclerView) team.findViewById(R.id.listViewGames)).getAdapter());
