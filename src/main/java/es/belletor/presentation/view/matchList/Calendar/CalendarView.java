@@ -159,8 +159,8 @@ public class CalendarView extends LinearLayout {
         // the headers start. With Monday first, yesterday Wednesday gives 2 holes and Sunday -1, 6.
         holesInCalendar = temp < 0 ? temp + 7 : temp;
         int position = holesInCalendar; //Posición del primer día del rango
-        // Hole cells hold the real dates from Monday up to the day before the range, not empty
-        // values.
+        // Hole cells hold the real dates from the week's first day up to the day before the range,
+        // not empty values.
         calendar.add(Calendar.DAY_OF_MONTH, -holesInCalendar);
 
         for (int i = 0; i < holesInCalendar; i++) { //Se crean los huecos del comienzo del calendario
