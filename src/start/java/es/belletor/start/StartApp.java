@@ -1,9 +1,5 @@
 package es.belletor.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -11,21 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import es.belletor.TestSupport;
 import es.belletor.presentation.R;
-import es.belletor.presentation.view.matchList.SplashActivity;
+import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
 import es.belletor.stubs.api.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app the way Android does, with Robolectric as its host and the local API server
  * from stubs/ behind it: the application is created, SplashActivity is launched, the activity it
- * starts is followed, and once today's list has loaded the main screen is printed. Not a test: it
- * asserts nothing, JUnit is only the way Robolectric hosts an app.
+ * opens is followed (the tests' own start, TestSupport.startApp), and once today's list has loaded
+ * the main screen is printed. Not a test: it asserts nothing, JUnit is only the way Robolectric
+ * hosts an app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -36,29 +33,21 @@ public class StartApp {
     System.exit(0);
   }
 
-  @Test public void start() throws Exception {
-    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    Intent next = shadowOf(splash).getNextStartedActivity();
-    android.app.Activity main = Robolectric.buildActivity(
-        Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next)
-        .setup().get();
+  @Test public void start() {
+    MainViewActivity main = TestSupport.startApp();
     System.out.println("Started " + main.getClass().getSimpleName());
     ViewPager pager = (ViewPager) main.findViewById(R.id.vpPager);
-    Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-    long deadline = System.currentTimeMillis() + 20000;
-    RecyclerView list = null;
-    while (System.currentTimeMillis() < deadline && (list == null || list.getChildCount() == 0)) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-      list = page.getView() == null ? null : (RecyclerView) page.getView().findViewById(R.id.recyclerView);
-    }
+    Fragment page = TestSupport.shownPage(main);
+    TestSupport.idleUntil(() -> page.getView() != null
+        && ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getChildCount() > 0);
+    RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.recyclerView);
     StringBuilder tabs = new StringBuilder();
     for (int i = 0; i < pager.getAdapter().getCount(); i++) {
       tabs.append(i == pager.getCurrentItem() ? "[" : " ").append(pager.getAdapter().getPageTitle(i))
           .append(i == pager.getCurrentItem() ? "]" : " ");
     }
     System.out.println("Days:" + tabs);
-    for (int i = 0; list != null && i < list.getChildCount(); i++) {
+    for (int i = 0; i < list.getChildCount(); i++) {
       System.out.println("  " + texts(list.getChildAt(i)));
     }
   }
