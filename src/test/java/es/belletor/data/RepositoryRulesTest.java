@@ -21,7 +21,10 @@ import es.belletor.domain.repository.LeagueRepository.GetListLeagueCallback;
 import es.belletor.domain.repository.MatchRepository.GetMatchInfoCallback;
 import es.belletor.domain.repository.MatchRepository.GetMatchListCallback;
 import es.belletor.domain.repository.SportRepository.GetSportListCallback;
+import es.belletor.data.di.NetModule;
 import es.belletor.presentation.di.ApplicationComponent;
+import es.belletor.presentation.di.ApplicationModule;
+import es.belletor.presentation.di.DaggerApplicationComponent;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -58,6 +61,18 @@ public class RepositoryRulesTest {
         cb -> app.getClassificationRepository().loadClassificationByLeague("99", cb)));
     assertEquals(Collections.emptyList(), result(GetListLeagueCallback.class, cb -> app.getLeagueRepository().loadListLeagueByTeam("999", cb)));
     assertNull(((League) result(GetLeagueCallback.class, cb -> app.getLeagueRepository().getLeague("99", cb))).getId());
+  }
+
+  /** Answers without a body, and a match the day does not hold, are errors for the sport list and a match. */
+  @Test public void anHttpErrorForSportsAndAMatchNotOnItsDayGiveErrors() {
+    Application context = RuntimeEnvironment.getApplication();
+    ApplicationComponent app = appGraph();
+    ApplicationComponent notFound = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(context))
+        .netModule(new NetModule("http://localhost:18080/nothing/")).build();
+    assertEquals(context.getString(R.string.map_exception),
+        error(GetSportListCallback.class, cb -> notFound.getSportRepository().getSportList(cb)));
+    assertEquals(context.getString(R.string.map_exception),
+        error(GetMatchInfoCallback.class, cb -> app.getMatchRepository().getMatchInfo(new Date(), "1009", cb)));
   }
 
   /** The app's graph pointed at a closed port: every call fails with the time-out text, but a team's leagues come empty. */

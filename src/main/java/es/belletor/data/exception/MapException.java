@@ -15,6 +15,6 @@ public class MapException extends BaseException {
 
     @Override
     protected String ownMessage() {
-        return context.getString(R.string.time_out_exception);
+        return context.getString(R.string.map_exception);
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Path;
 
 /**
@@ -43,10 +44,11 @@ public interface RestAPIService {
      * Match list from o day
      * <p>
      * ?getProgramsAllGrouped/{date}
+     * @param cacheControl request Cache-Control header, or null for none
      * @return List of matches
      */
     @GET("getProgramsAllGrouped/{date}" + JSON_FORMAT_ENDING)
-    Call<List<MatchData>> listMatches(@Path("date") String date);
+    Call<List<MatchData>> listMatches(@Path("date") String date, @Header("Cache-Control") String cacheControl);
 
     /**
      * Leagues

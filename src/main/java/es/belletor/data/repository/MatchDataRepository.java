@@ -4,6 +4,7 @@ import android.content.Context;
 
 import es.belletor.data.entity.MatchData;
 import es.belletor.data.entity.mapper.MatchDataMapper;
+import es.belletor.data.exception.MapException;
 import es.belletor.data.exception.RepositoryErrorBundle;
 import es.belletor.data.exception.TimeOutException;
 import es.belletor.data.network.RestAPIService;
@@ -26,6 +27,12 @@ import retrofit2.Response;
  * supplied callback, not through a return value.
  */
 public class MatchDataRepository implements MatchRepository {
+    /**
+     * Cache-Control of a forced load: a cached answer is checked with the server first. Offline,
+     * the interceptor's max-stale still lets the cached one through.
+     */
+    private static final String FORCE_REFRESH = "max-age=0";
+
     private final RestAPIService service;
     private final MatchDataMapper matchMapper;
     private final Context context;
@@ -47,22 +54,20 @@ public class MatchDataRepository implements MatchRepository {
         // follows the local calendar date of the given Date.
         String dateString =  (new SimpleDateFormat("yyyy-MM-dd")).format(date);
 
-        Call<List<MatchData>> call = service.listMatches(dateString);
+        Call<List<MatchData>> call = service.listMatches(dateString, isCacheNoCache ? FORCE_REFRESH : null);
 
-        if (isCacheNoCache) {
-            call.request().cacheControl().noCache();
-        }
         call.enqueue(new Callback<List<MatchData>>() {
             @Override
             public void onResponse(Call<List<MatchData>> call,
                                    Response<List<MatchData>> response) {
                 // Retrofit leaves body() null for non-2xx responses, so an HTTP error status
-                // reaches onSuccess as an empty list rather than onError.
+                // reaches onError.
                 List<MatchData> matchsResponse = response.body();
                 List<Match> matchsFiltered;
 
                 if (matchsResponse == null) {
-                    matchsFiltered = new ArrayList<Match>();
+                    callback.onError(new RepositoryErrorBundle(new MapException(context)));
+                    return;
                 } else {
                     matchsFiltered = matchMapper.map(matchsResponse);
                 }
@@ -96,9 +101,7 @@ public class MatchDataRepository implements MatchRepository {
     public void getMatchInfo(Date date, final String program_ids , final GetMatchInfoCallback callback){
         String dateString =  (new SimpleDateFormat("yyyy-MM-dd")).format(date);
 
-        Call<List<MatchData>> call = service.listMatches(dateString);
-
-        call.request().cacheControl().noCache();
+        Call<List<MatchData>> call = service.listMatches(dateString, FORCE_REFRESH);
 
         call.enqueue(new Callback<List<MatchData>>() {
 
@@ -115,18 +118,19 @@ public class MatchDataRepository implements MatchRepository {
                 }
 
                 // Only the first match with equal program_ids is delivered. With a null
-                // program_ids or no equal entry, neither callback is invoked.
+                // program_ids, no equal entry or no body, onError is invoked.
                 if (program_ids != null) {
 
                     for(Match match : matchsFiltered) {
                         if (match.program_ids.equals(program_ids)) {
                             callback.onSuccess(match);
-                            break;
+                            return;
                         }
                     }
 
 
                 }
+                callback.onError(new RepositoryErrorBundle(new MapException(context)));
 
             }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import es.belletor.data.entity.SportData;
 import es.belletor.data.entity.mapper.SportDataMapper;
+import es.belletor.data.exception.MapException;
 import es.belletor.data.exception.RepositoryErrorBundle;
 import es.belletor.data.exception.TimeOutException;
 import es.belletor.data.network.RestAPIService;
 import es.belletor.domain.repository.SportRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,14 +45,15 @@ public class SportDataRepository implements SportRepository {
             public void onResponse(Call<List<SportData>> call,
                                    Response<List<SportData>> response) {
                 List<SportData> sportsResponse = response.body();
-                // Raw List type: onSuccess receives either the mapper's output or an empty list,
-                // with no element type checked here.
+                // Raw List type: onSuccess receives the mapper's output, with no element type
+                // checked here.
                 List sportsFiltered;
 
-                // A null body, which includes Retrofit's non-2xx responses, is reported as success
-                // with an empty list.
+                // A null body, which includes Retrofit's non-2xx responses, is reported as an
+                // error.
                 if (sportsResponse == null) {
-                    sportsFiltered = new ArrayList<>();
+                    callback.onError(new RepositoryErrorBundle(new MapException(context)));
+                    return;
                 } else {
                     sportsFiltered = sportMapper.map(sportsResponse);
                 }

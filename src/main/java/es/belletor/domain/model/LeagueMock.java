@@ -13,6 +13,7 @@ public class LeagueMock extends League {
     public LeagueMock(String name, String icon, String id, List<String> channels, String urlEnding, String iconUrl) {
         this.name = name;
         this.icon = icon;
+        this.id = id;
         this.iconUrl = iconUrl;
     }
 
