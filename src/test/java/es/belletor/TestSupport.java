@@ -1,7 +1,9 @@
 package es.belletor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -19,11 +22,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import es.belletor.data.di.NetModule;
 import es.belletor.domain.exception.ErrorBundle;
 import es.belletor.domain.interactor.base.DefaultCallback;
+import es.belletor.domain.model.Channel;
+import es.belletor.domain.model.Match;
 import es.belletor.presentation.ApplicationConfigurator;
 import es.belletor.presentation.R;
 import es.belletor.presentation.di.ApplicationComponent;
@@ -38,10 +47,18 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -200,5 +217,71 @@ public final class TestSupport {
     Reply reply = reply(type, call);
     assertNull(reply.error == null ? null : reply.error.getErrorMessage(), reply.error);
     return (T) reply.value;
+  }
+
+  /** Binds a shown row as a recycled row is bound: to a match without channels, which clears its icons, and to one
+   * whose icons are still loading, then to one without channels: the loads of the former must not land on it. */
+  public static void assertRebindLeavesNoChannelIcons(View row, BiConsumer<Match, Map<String, Channel>> bind) {
+    ViewGroup icons = (ViewGroup) row.findViewById(R.id.linearLayoutItem);
+    idleUntil(() -> icons.getChildCount() > 0);
+    bind.accept(matchOnChannels(null), new HashMap<>());
+    assertEquals("icons of the former match", 0, icons.getChildCount());
+
+    Channel loading = new Channel();
+    loading.setId("1");
+    loading.setIconURL(freshImage());
+    bind.accept(matchOnChannels(Arrays.asList("1")), Collections.singletonMap("1", loading));
+    bind.accept(matchOnChannels(null), new HashMap<>());
+    idleUntilLoaded(row.getContext(), loading.getIconURL(), true);
+    assertEquals("late icons of the former match", 0, icons.getChildCount());
+  }
+
+  /** Binds a shown row as a recycled row is bound: to an icon still loading from a new address, then back to its
+   * own item, whose icon Glide holds in memory. Once the new address has loaded, the row still shows its own icon.
+   * bindToIcon binds the row to an item made of a new name and returns the icon address it loads. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static void assertLateIconStaysOff(RecyclerView list, int row, Function<String, String> bindToIcon,
+      Supplier<Object> icon, boolean asBitmap) {
+    String url = bindToIcon.apply("fresh" + System.nanoTime());
+    ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(list.getChildAt(row)), row);
+    Object own = icon.get();
+    assertNotNull("own icon, from memory", own);
+    idleUntilLoaded(list.getContext(), url, asBitmap);
+    assertSame(own, icon.get());
+  }
+
+  /** An image address of the API stand-in that no test has loaded yet. */
+  private static String freshImage() {
+    return "http://localhost:18080/img/fresh/" + System.nanoTime();
+  }
+
+  private static Match matchOnChannels(List<String> channels) {
+    Match match = new Match();
+    match.setName("Rebound");
+    match.setDate(LocalDate.now().toString());
+    match.setTime("20:00");
+    match.setChannels(channels);
+    return match;
+  }
+
+  /** Runs the main looper until Glide has loaded the address, as a bitmap or a drawable: a row's own load of it
+   * that was not cancelled has landed by then, since Glide hands both the same result. */
+  private static void idleUntilLoaded(Context context, String url, boolean asBitmap) {
+    boolean[] loaded = {false};
+    DrawableTypeRequest<String> request = Glide.with(context).load(url);
+    if (asBitmap) {
+      request.asBitmap().into(new SimpleTarget<Bitmap>() {
+        @Override public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
+          loaded[0] = true;
+        }
+      });
+    } else {
+      request.into(new SimpleTarget<GlideDrawable>() {
+        @Override public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+          loaded[0] = true;
+        }
+      });
+    }
+    idleUntil(() -> loaded[0]);
   }
 }

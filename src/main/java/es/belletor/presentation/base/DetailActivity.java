@@ -33,6 +33,13 @@ public abstract class DetailActivity extends BaseActivityWithTopRightIcon {
 
   @BindView(R.id.adsContainer)                  LinearLayout adsContainer;
 
+  @Override
+  protected void onDestroy() {
+    // The banners stop loading with the screen.
+    Utils.destroyAdViews(adsContainer);
+    super.onDestroy();
+  }
+
   public void loadAds(AdBundle adBundle) {
     // The ad must be set before preparePromoTopRightButton, which reads it.
     promoTopRightButtonAd = adBundle.getTopRightIcon();

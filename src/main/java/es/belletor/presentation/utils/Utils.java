@@ -3,6 +3,9 @@ package es.belletor.presentation.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
 
 public class Utils {
 
@@ -19,5 +22,16 @@ public class Utils {
     public static float convertDpToPixel(float dp, Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+    }
+
+    /**
+     * Destroys the banners among the container's views, so that they stop loading.
+     */
+    public static void destroyAdViews(ViewGroup container) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof AdView) {
+                ((AdView) container.getChildAt(i)).destroy();
+            }
+        }
     }
 }

@@ -182,6 +182,8 @@ public class MainViewActivity extends BaseActivityWithTopRightIcon implements Ma
         // With the adapter null, onRestart rebuilds the view, and the adapter-dependent handlers
         // skip their pager update.
         mAdapterViewPager = null;
+        // The top banners stop loading with the screen.
+        Utils.destroyAdViews(topAdBarContainer);
         super.onDestroy();
     }
 

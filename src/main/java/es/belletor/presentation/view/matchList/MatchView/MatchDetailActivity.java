@@ -1,10 +1,12 @@
 package es.belletor.presentation.view.matchList.MatchView;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -243,6 +245,7 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
                 mDescription.setVisibility(View.GONE);
             } else {
                 mDescription.setText(mMatch.getDescription());
+                mDescription.setVisibility(View.VISIBLE);
             }
         } else {
             mDescription.setVisibility(View.GONE);
@@ -266,9 +269,9 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
 
     /**
      * Missing team names come from the match name split on "-": the first part is home, the second
-     * is away. The away fallback needs a "-" in the name. Parts keep their spaces, so "A - B"
-     * gives "A " and " B". mMatch itself is updated, so team clicks later send the filled-in
-     * names.
+     * is away. Without a "-" in the name the away team stays empty. Parts keep their spaces, so
+     * "A - B" gives "A " and " B". mMatch itself is updated, so team clicks later send the
+     * filled-in names.
      */
     private void showTwoTeams() {
         List<String> teams = Arrays.asList(mMatch.getName().split("-"));
@@ -277,12 +280,15 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
             mMatch.setHomeTeam(teams.get(0));
         }
 
-        if (mMatch.getAwayTeam() == null) {
+        if (mMatch.getAwayTeam() == null && teams.size() > 1) {
             mMatch.setAwayTeam(teams.get(1));
         }
 
         mHomeTeam.setText(mMatch.getHomeTeam());
         mAwayTeam.setText(mMatch.getAwayTeam());
+        mResult.setVisibility(View.VISIBLE);
+        mHomeTeam.setVisibility(View.VISIBLE);
+        mAwayTeam.setVisibility(View.VISIBLE);
 
         // The score is written only when both sides are present.
         if (mMatch.getResultHome() != null && mMatch.getResultAway() != null) {
@@ -403,6 +409,7 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
             mListViewChannels.setLayoutManager(layoutManager);
 
             mListViewChannels.setAdapter(new ChannelsListAdapter(getBaseContext(), channels, mMatch));
+            mTVNoChannels.setVisibility(View.GONE);
         } else {
             mTVNoChannels.setVisibility(View.VISIBLE);
         }
@@ -505,13 +512,13 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
         Date date = mMatch.getJavaDate();
         if (date != null) {
             // value is in minutes. For example, 15 → 15·60·1000 = 900000 ms before the match. The
-            // calendar step runs even when the match has no date.
+            // calendar step needs the date too.
             long time = date.getTime() - (value * 60 * 1000);
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
             am.set(AlarmManager.RTC_WAKEUP, time, sender);
-        }
 
-        addEventCalendar();
+            addEventCalendar();
+        }
     }
 
     /**
@@ -543,16 +550,20 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
     }
 
     /**
-     * Returns the id of the last event whose title contains name, or 0 when none match or the
-     * query returns no rows.
+     * Returns the id of the last event whose title contains name, or 0 when none match, the
+     * query returns no rows or the calendar may not be read.
      */
     private int getEventID(String name) {
         String[] projection = new String[]{"_id", "title"};
         int eventID = 0;
 
-        Uri calendars = Uri.parse("vnd.android.cursor.item/event");
+        Uri calendars = CalendarContract.Events.CONTENT_URI;
         ContentResolver contentResolver = this.getContentResolver();
-        Cursor cursor = contentResolver.query(calendars, null, null, null, null);
+        // The calendar can be read only once the user has granted the permission.
+        Cursor cursor = null;
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
+            cursor = contentResolver.query(calendars, null, null, null, null);
+        }
 
         if (cursor != null && cursor.moveToFirst()) {
             int nameCol = cursor.getColumnIndex(projection[1]);

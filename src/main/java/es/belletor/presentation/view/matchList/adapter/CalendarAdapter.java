@@ -46,7 +46,7 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
 
     // Clears the time part of the given calendar
     private void setCalendar(Calendar date) {
-        date.set(Calendar.HOUR, 0);
+        date.set(Calendar.HOUR_OF_DAY, 0);
         date.set(Calendar.MINUTE, 0);
         date.set(Calendar.SECOND, 0);
         date.set(Calendar.MILLISECOND, 0);
@@ -65,8 +65,9 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
             view = inflater.inflate(R.layout.control_calendar_day, parent, false);
         }
         // The highlight comes from typeface, colour and background, not from the view's selected
-        // state, so that state is always cleared.
+        // state, so that state is always cleared. A reused view may have been hidden for a past day.
         view.setSelected(false);
+        view.setVisibility(View.VISIBLE);
 
         if (position == selectedPosition) {
             ((TextView) view).setTypeface(null, Typeface.BOLD);

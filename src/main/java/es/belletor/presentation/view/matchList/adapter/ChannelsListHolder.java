@@ -2,12 +2,12 @@ package es.belletor.presentation.view.matchList.adapter;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -62,23 +62,30 @@ public class ChannelsListHolder extends AlternateCellViewHolder {
         if (mChannel != null) {
             mTvTitle.setText(mChannel.getName());
 
-            // Cancels any load still running for this recycled view, so the previous channel's
+            // Cancels any load still running for this recycled row, so the previous channel's
             // icon cannot land on this row.
-            Glide.clear(mIvItem);
+            clearImageTargets();
 
             RequestManager requestManager = ImageUtils.ImageRequestManager(itemView.getContext());
             if (requestManager != null) {
-                requestManager.load(mChannel.getIconURL()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                keepImageTarget(requestManager.load(mChannel.getIconURL()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         mIvItem.setImageBitmap(resource);
                     }
-                });
+
+                    // A cleared load's bitmap goes back to Glide, so the row stops showing it.
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                        mIvItem.setImageDrawable(placeholder);
+                    }
+                }));
             }
         }
 
         // The link indicator is hidden when the match has no links at all, or when this position's
         // entry is empty.
+        mIvItemLink.setVisibility(View.VISIBLE);
         if (mMatch.getTvLinks()!= null) {
             if (mMatch.getTvLinks().get(getAdapterPosition()).isEmpty()) {
                 mIvItemLink.setVisibility(View.GONE);

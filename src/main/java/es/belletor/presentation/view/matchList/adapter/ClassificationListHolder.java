@@ -8,7 +8,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -109,18 +108,30 @@ public class ClassificationListHolder extends AlternateCellViewHolder {
     }
 
     private void showImage(final TextView textView, String teamIconID) {
-        // Cancels any pending load on this view, so a late result for a recycled row's old team
+        // Cancels any pending load of this row, so a late result for a recycled row's old team
         // cannot replace the new icon.
-        Glide.clear(textView);
+        clearImageTargets();
 
         RequestManager requestManager = ImageUtils.ImageRequestManager(itemView.getContext());
         if (requestManager != null && mTeamIcon != null) {
-            requestManager.load(mTeamIcon).asBitmap().error(ContextCompat.getDrawable(mContext, R.drawable.ic_shield)).into(new SimpleTarget<Bitmap>() {
+            keepImageTarget(requestManager.load(mTeamIcon).asBitmap().error(ContextCompat.getDrawable(mContext, R.drawable.ic_shield)).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     // The shield is drawn as the left compound drawable of the name text, not in a
                     // separate ImageView.
                     textView.setCompoundDrawablesWithIntrinsicBounds(scaleBitmap(resource), null, null, null);
+                }
+
+                // SimpleTarget draws no error drawable by itself, so the shield is set here.
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    textView.setCompoundDrawablesWithIntrinsicBounds(errorDrawable, null, null, null);
+                }
+
+                // A cleared load's bitmap goes back to Glide, so the row stops showing it.
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                    textView.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null);
                 }
 
                 private Drawable scaleBitmap(Bitmap bitmap) {
@@ -130,7 +141,7 @@ public class ClassificationListHolder extends AlternateCellViewHolder {
                     int height = (int) Utils.convertDpToPixel(mContext.getResources().getInteger(R.integer.scaleBitmap_classification), itemView.getContext());
                     return new GlideBitmapDrawable(mContext.getResources(), Bitmap.createScaledBitmap(bitmap, width, height, true));
                 }
-            });
+            }));
         }
     }
 

@@ -94,15 +94,16 @@ public class LeagueMatchListHolder extends AlternateCellViewHolder {
         List<String> channels = mMatch.getChannels();
         final RequestManager requestImageManager = ImageUtils.ImageRequestManager(mContext);
 
+        // The strip and its pending loads are emptied first because every bind appends icons, and
+        // a recycled row would otherwise pile them up.
+        clearImageTargets();
+        mLinearLayoutItem.removeAllViews();
         if (channels != null && requestImageManager != null) {
-            // The strip is emptied first because every bind appends icons, and a recycled row
-            // would otherwise pile them up.
-            mLinearLayoutItem.removeAllViews();
             for (String item : channels) {
                 Channel channel = mChannels.get(item);
                 // Channels missing from the map, or without an icon URL, are skipped.
                 if (channel != null && channel.getIconURL() != null) {
-                    requestImageManager.load(mChannels.get(item).getIconURL()).asBitmap()
+                    keepImageTarget(requestImageManager.load(mChannels.get(item).getIconURL()).asBitmap()
                         .error(ContextCompat.getDrawable(mContext, R.drawable.channel)).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -118,7 +119,7 @@ public class LeagueMatchListHolder extends AlternateCellViewHolder {
                                 imageView.getLayoutParams().width = (int) mContext.getResources().getDimension(R.dimen.channel_home_in_dp);
                                 imageView.requestLayout();
                             }
-                        });
+                        }));
                 }
             }
         }

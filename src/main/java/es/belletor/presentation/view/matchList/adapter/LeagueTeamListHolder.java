@@ -7,7 +7,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -61,13 +60,13 @@ public class LeagueTeamListHolder extends AlternateCellViewHolder {
         mLeague = league;
         mChannels = channels;
 
-        // Clears any earlier request on this view, so a slow load for a recycled tile cannot show
+        // Clears any earlier request of this tile, so a slow load for a recycled tile cannot show
         // another league's icon.
-        Glide.clear(mIVLeagueIcon);
+        clearImageTargets();
 
         RequestManager requestManager = ImageUtils.ImageRequestManager(mContext);
         if (requestManager != null) {
-            requestManager.load(mLeague.getIconUrl())
+            keepImageTarget(requestManager.load(mLeague.getIconUrl())
                 .error(ContextCompat.getDrawable(mContext, R.drawable.ic_cup_grey_page))
                 .into(new SimpleTarget<GlideDrawable>() {
 
@@ -83,7 +82,13 @@ public class LeagueTeamListHolder extends AlternateCellViewHolder {
                     mIVLeagueIcon.setImageDrawable(errorDrawable);
                 }
 
-            });
+                // A cleared load's drawable goes back to Glide, so the tile stops showing it.
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                    mIVLeagueIcon.setImageDrawable(placeholder);
+                }
+
+            }));
         }
     }
 

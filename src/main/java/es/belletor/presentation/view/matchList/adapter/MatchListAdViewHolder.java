@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import es.belletor.domain.model.Ad;
 import es.belletor.presentation.R;
 import es.belletor.presentation.utils.AlternateCellViewHolder;
+import es.belletor.presentation.utils.Utils;
 
 /**
  * Row holder that shows a banner ad whose unit id comes from the bound Ad.
@@ -35,8 +36,10 @@ public class MatchListAdViewHolder extends AlternateCellViewHolder{
     public void bindData(Ad adContent){
         this.adContent = adContent;
         String adUnitId = adContent.getAdUnitId();
-        // A new AdView is created on each bind and appended to the container. SMART_BANNER sizes
-        // it to the screen width.
+        // A new AdView is created on each bind and replaces the banner of the previous bind,
+        // which stops loading. SMART_BANNER sizes it to the screen width.
+        Utils.destroyAdViews(adContainer);
+        adContainer.removeAllViews();
         AdView adView = new AdView(itemView.getContext());
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adUnitId);

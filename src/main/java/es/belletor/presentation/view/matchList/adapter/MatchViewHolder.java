@@ -81,6 +81,10 @@ public class MatchViewHolder extends AlternateCellViewHolder{
         matchTime.setText(mMatch.time);
         matchName.setText(mMatch.name);
         matchLeague.setText(mMatch.leagueName);
+        // Old icons and their pending loads are cleared first, since a recycled row still holds
+        // the previous match's channels.
+        clearImageTargets();
+        mLinearLayoutItem.removeAllViews();
         RequestManager requestManager = ImageUtils.ImageRequestManager(mContext);
         if(requestManager != null){
             // If the sport icon fails to load, sport_default is shown instead.
@@ -88,16 +92,13 @@ public class MatchViewHolder extends AlternateCellViewHolder{
             if(mChannels != null){
                 List<String> channelsIds = mMatch.getChannels();
                 if(channelsIds != null){
-                    // Old icons are cleared first, since a recycled row still holds the previous
-                    // match's channels.
-                    mLinearLayoutItem.removeAllViews();
                     for (String s :
                             channelsIds) {
                         Channel currentChannel = mChannels.get(s);
                         // Ids missing from the map and channels without an icon URL are skipped,
                         // so a row can show fewer icons than ids.
                         if(currentChannel != null && currentChannel.iconURL != null) {
-                            requestManager.load(mChannels.get(s).iconURL).asBitmap().error(ContextCompat.getDrawable(mContext, R.drawable.channel)).into(new SimpleTarget<Bitmap>() {
+                            keepImageTarget(requestManager.load(mChannels.get(s).iconURL).asBitmap().error(ContextCompat.getDrawable(mContext, R.drawable.channel)).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     ImageView newChannelImageView = new ImageView(mContext);
@@ -113,7 +114,7 @@ public class MatchViewHolder extends AlternateCellViewHolder{
 
                                     newChannelImageView.requestLayout();
                                 }
-                            });
+                            }));
                         }
                     }
 

@@ -88,21 +88,22 @@ public class TeamMatchListHolder extends AlternateCellViewHolder {
     }
 
     /**
-     * Needs mMatch and mChannels already set. It does nothing, not even clearing old icons, when
-     * the match has no channel ids or no RequestManager is available.
+     * Needs mMatch and mChannels already set. Old icons and their pending loads are cleared; new
+     * ones load only when the match has channel ids and a RequestManager is available.
      */
     private void loadChannelList(){
 
         List<String> channelsIds = mMatch.getChannels();
         RequestManager requestManager = ImageUtils.ImageRequestManager(mContext);
 
+        clearImageTargets();
+        mLinearLayoutItem.removeAllViews();
         if(channelsIds != null && requestManager != null){
-            mLinearLayoutItem.removeAllViews();
             for (String s : channelsIds) {
                 Channel currentChannel = mChannels.get(s);
                 // Ids that are not in the map and channels without an icon URL get no icon.
                 if(currentChannel != null && currentChannel.iconURL != null) {
-                    requestManager.load(mChannels.get(s).iconURL).asBitmap().error(ContextCompat.getDrawable(mContext, R.drawable.channel)).into(new SimpleTarget<Bitmap>() {
+                    keepImageTarget(requestManager.load(mChannels.get(s).iconURL).asBitmap().error(ContextCompat.getDrawable(mContext, R.drawable.channel)).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             ImageView newChannelImageView = new ImageView(mContext);
@@ -117,7 +118,7 @@ public class TeamMatchListHolder extends AlternateCellViewHolder {
 
                             newChannelImageView.requestLayout();
                         }
-                    });
+                    }));
                 }
             }
         }

@@ -90,9 +90,9 @@ public class ItemFilterSettingsViewHolder extends AlternateCellViewHolder{
 
     @OnClick(R.id.settings_item_checkbox)
     public void checkBoxPressed(View checkbox) {
-        // The adapter position is passed so it indexes the adapter's list even while a layout pass
-        // is pending.
-        mCheckboxResponder.checkboxPressedAtPosition(getAdapterPosition());
+        // The layout position is passed: it indexes the adapter's list even while the layout pass
+        // after select all or none is pending, when the adapter position is NO_POSITION.
+        mCheckboxResponder.checkboxPressedAtPosition(getLayoutPosition());
     }
 
 }

@@ -1,5 +1,6 @@
 package es.belletor.presentation.view.matchList.ClassificationPageView;
 
+import static es.belletor.TestSupport.assertLateIconStaysOff;
 import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
 import static es.belletor.TestSupport.rowTexts;
@@ -14,10 +15,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import es.belletor.domain.model.Classification;
 import es.belletor.presentation.R;
 import es.belletor.presentation.view.matchList.LeaguePageView.LeaguePageActivity;
 import es.belletor.presentation.view.matchList.MatchView.MatchDetailActivity;
 import es.belletor.presentation.view.matchList.TeamPageView.TeamPageActivity;
+import es.belletor.presentation.view.matchList.adapter.ClassificationListHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +54,15 @@ public class ClassificationPageTest {
     List<String> first = new ArrayList<>();
     for (int column : COLUMNS) first.add(((TextView) rows.getChildAt(0).findViewById(column)).getText().toString());
     assertEquals(Arrays.asList("1", "Real Madrid", "14", "10", "3", "1", "31", "12", "33"), first);
-    idleUntil(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getCompoundDrawables()[0] != null);
+    TextView name = (TextView) rows.getChildAt(0).findViewById(R.id.tvName);
+    idleUntil(() -> name.getCompoundDrawables()[0] != null);
+    ClassificationListHolder row = (ClassificationListHolder) rows.getChildViewHolder(rows.getChildAt(0));
+    assertLateIconStaysOff(rows, 0, teamId -> {
+      Classification other = new Classification();
+      other.setTeamId(teamId);
+      row.bindData(other, null);
+      return table.getString(R.string.iconAPIUrl) + teamId + table.getString(R.string.platformEnding);
+    }, () -> name.getCompoundDrawables()[0], true);
 
     rows.getChildAt(2).performClick();
     Intent teamIntent = shadowOf(table).peekNextStartedActivity();

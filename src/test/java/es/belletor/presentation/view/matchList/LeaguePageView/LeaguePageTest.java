@@ -1,5 +1,6 @@
 package es.belletor.presentation.view.matchList.LeaguePageView;
 
+import static es.belletor.TestSupport.assertRebindLeavesNoChannelIcons;
 import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
 import static es.belletor.TestSupport.rowTexts;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import es.belletor.presentation.R;
 import es.belletor.presentation.view.matchList.MatchView.MatchDetailActivity;
+import es.belletor.presentation.view.matchList.adapter.LeagueMatchListHolder;
 
 import java.util.Arrays;
 
@@ -42,6 +44,8 @@ public class LeaguePageTest {
         "Sevilla FC - Real Madrid", "Real Madrid - FC Barcelona", "Atlético de Madrid - FC Barcelona"),
         rowTexts(matches, R.id.matchName));
     assertEquals("No more matches", text(league, R.id.textNoMoreMatches));
+    LeagueMatchListHolder row = (LeagueMatchListHolder) matches.getChildViewHolder(matches.getChildAt(1));
+    assertRebindLeavesNoChannelIcons(row.itemView, row::bindData);
 
     matches.getChildAt(2).performClick();
     assertEquals("FC Barcelona - Atlético de Madrid", text(follow(league, MatchDetailActivity.class), R.id.tvName));

@@ -1,5 +1,6 @@
 package es.belletor.presentation.view.matchList.MainView;
 
+import static es.belletor.TestSupport.assertRebindLeavesNoChannelIcons;
 import static es.belletor.TestSupport.assertWebView;
 import static es.belletor.TestSupport.idleUntil;
 import static es.belletor.TestSupport.prefs;
@@ -42,6 +43,8 @@ import es.belletor.presentation.view.matchList.Calendar.CalendarView;
 import es.belletor.presentation.view.matchList.MainView.MatchList.adapter.DaysListAdapter;
 import es.belletor.presentation.view.matchList.MainView.MatchList.adapter.MatchListAdapter;
 import es.belletor.presentation.view.matchList.MatchView.MatchDetailActivity;
+import es.belletor.presentation.view.matchList.adapter.CalendarAdapter;
+import es.belletor.presentation.view.matchList.adapter.MatchViewHolder;
 import es.belletor.presentation.view.settings.channelfilter.ChannelSettingsActivity;
 import es.belletor.presentation.view.settings.sportfilter.SportSettingsActivity;
 
@@ -53,6 +56,8 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.text.DateFormatSymbols;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +65,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +105,8 @@ public class MainScreenTest {
     idleUntil(() -> logos(list).equals(Arrays.asList(1, 2, 2, 2)));
     assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.sportIcon)).getDrawable());
     assertNotNull(adView(list.getChildAt(4)));
+    MatchViewHolder row = (MatchViewHolder) list.getChildViewHolder(list.getChildAt(2));
+    assertRebindLeavesNoChannelIcons(row.itemView, row::bindData);
 
     list.getChildAt(0).performClick();
     Intent detail = shadowOf(main).getNextStartedActivity();
@@ -234,6 +242,9 @@ public class MainScreenTest {
     assertEquals(1, top.getChildCount());
     assertEquals(AD_UNIT, ((AdView) top.getChildAt(0)).getAdUnitId());
     assertEquals(AD_UNIT, adView(list(main).getChildAt(4)).getAdUnitId());
+    AlternateCellViewHolder adRow = (AlternateCellViewHolder) list(main).getChildViewHolder(list(main).getChildAt(4));
+    ((MatchListAdapter) list(main).getAdapter()).onBindViewHolder(adRow, 4);
+    assertEquals(1, ((ViewGroup) adRow.itemView).getChildCount());
     idleUntil(() -> main.findViewById(R.id.promo_top_right_button) != null
         && main.findViewById(R.id.promo_top_right_button).getVisibility() == View.VISIBLE);
     assertTrue(shadowOf(main).clickMenuItem(R.id.promo_top_right_button));
@@ -306,6 +317,26 @@ public class MainScreenTest {
     GridView grid = (GridView) calendar.findViewById(R.id.calendar_grid);
     press(grid, cellOf(grid, days.get(2)));
     assertEquals(2, pager(main).getCurrentItem());
+  }
+
+  @Test public void calendarAfterNoonShowsYesterdayAndAReusedCellOfAPastDayShowsItsNewDay() {
+    TimeZone zone = TimeZone.getDefault();
+    int hoursToThreePm = Math.floorMod(15 - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24);
+    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(hoursToThreePm > 12 ? hoursToThreePm - 24 : hoursToThreePm)));
+    try {
+      Calendar yesterday = Calendar.getInstance();
+      yesterday.add(Calendar.DAY_OF_MONTH, -1);
+      yesterday.set(Calendar.HOUR_OF_DAY, 0);
+      Calendar before = (Calendar) yesterday.clone();
+      before.add(Calendar.DAY_OF_MONTH, -1);
+      Context context = RuntimeEnvironment.getApplication();
+      CalendarAdapter cells = new CalendarAdapter(context, new ArrayList<>(Arrays.asList(before.getTime(), yesterday.getTime())), null, -1);
+      View cell = cells.getView(0, null, new FrameLayout(context));
+      assertEquals(View.GONE, cell.getVisibility());
+      assertEquals(View.VISIBLE, cells.getView(1, cell, new FrameLayout(context)).getVisibility());
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   // Steps

@@ -1,5 +1,6 @@
 package es.belletor.presentation.view.matchList.MatchView;
 
+import static es.belletor.TestSupport.assertLateIconStaysOff;
 import static es.belletor.TestSupport.assertWebView;
 import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
@@ -16,9 +17,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.provider.CalendarContract;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -31,11 +38,14 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import es.belletor.domain.model.Ad;
+import es.belletor.domain.model.Channel;
+import es.belletor.domain.model.Match;
 import es.belletor.presentation.R;
 import es.belletor.presentation.utils.AlarmReceiver;
 import es.belletor.presentation.view.matchList.LeaguePageView.LeaguePageActivity;
 import es.belletor.presentation.view.matchList.MainView.MainViewActivity;
 import es.belletor.presentation.view.matchList.TeamPageView.TeamPageActivity;
+import es.belletor.presentation.view.matchList.adapter.ChannelsListHolder;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -45,8 +55,10 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -130,6 +142,20 @@ public class MatchDetailTest {
     assertEquals("LaLiga\n" + PAGES + "sport/futbol", calendar.getStringExtra(CalendarContract.Events.DESCRIPTION));
   }
 
+  @Test public void aReminderNeedsTheDateAndOpensNoCalendarInsertForAnEventTheCalendarHolds() {
+    MatchDetailActivity undated = openMatchChangedBy(start(), DERBY, match -> match.setDate("soon"));
+    remind(undated, 3);
+    assertNull(alarms().getNextScheduledAlarm());
+    assertNull(shadowOf(undated).getNextStartedActivity());
+
+    Robolectric.buildContentProvider(CalendarWithTheDerby.class).create(CalendarContract.AUTHORITY);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+    MatchDetailActivity detail = openMatch(DERBY);
+    remind(detail, 3);
+    assertEquals(KICK_OFF - 15 * 60000, alarms().getNextScheduledAlarm().triggerAtTime);
+    assertNull(shadowOf(detail).getNextStartedActivity());
+  }
+
   @Test public void eachReminderRowSetsTheAlarmItsMinutesBeforeTheStart() {
     MatchDetailActivity detail = openMatch(DERBY);
     int[] minutes = {0, 5, 10, 15, 30, 60, 120};
@@ -161,6 +187,38 @@ public class MatchDetailTest {
     assertEquals(View.GONE, detail.findViewById(R.id.tvDescription).getVisibility());
   }
 
+  @Test public void aDetailOpenedAgainShowsAllOfTheNewMatchAndALiveNameWithoutHyphenLeavesTheAwayTeamEmpty() {
+    MainViewActivity main = start();
+    tapMatch(main, DERBY);
+    Intent derby = shadowOf(main).getNextStartedActivity();
+    Match match = (Match) derby.getSerializableExtra("mMatch");
+    String live = match.getLiveScore();
+    match.setLiveScore(null);
+    match.setDescription("LaLiga");
+    Intent first = new Intent(derby);
+    first.removeExtra("mChannels");
+    ActivityController<MatchDetailActivity> screen = Robolectric.buildActivity(MatchDetailActivity.class, first).setup();
+    MatchDetailActivity detail = screen.get();
+    assertEquals(View.GONE, detail.findViewById(R.id.tvResult).getVisibility());
+    assertEquals(View.GONE, detail.findViewById(R.id.tvDescription).getVisibility());
+    assertEquals(View.VISIBLE, detail.findViewById(R.id.textNoChannels).getVisibility());
+
+    match.setLiveScore(live);
+    match.setDescription("Jornada 15");
+    screen.newIntent(derby);
+    for (int id : new int[] {R.id.tvHomeTeam, R.id.tvResult, R.id.tvAwayTeam, R.id.tvDescription}) {
+      assertEquals(View.VISIBLE, detail.findViewById(id).getVisibility());
+    }
+    assertEquals("Jornada 15", text(detail, R.id.tvDescription));
+    assertEquals(View.GONE, detail.findViewById(R.id.textNoChannels).getVisibility());
+
+    match.setName("Derby");
+    match.setAwayTeam(null);
+    screen.newIntent(derby);
+    assertEquals("Real Madrid", text(detail, R.id.tvHomeTeam));
+    assertEquals("", text(detail, R.id.tvAwayTeam));
+  }
+
   @Test public void aChannelWithoutATvLinkHasNoLinkMarkAndOpensNothing() {
     MatchDetailActivity detail = openMatch("Real Madrid Baloncesto - Valencia Basket");
     RecyclerView channels = (RecyclerView) detail.findViewById(R.id.listViewChannels);
@@ -171,6 +229,19 @@ public class MatchDetailTest {
     assertNull(shadowOf(detail).getNextStartedActivity());
     channels.getChildAt(1).performClick();
     assertEquals(PAGES + "tv/1006/3", shadowOf(detail).getNextStartedActivity().getDataString());
+
+    idleUntil(() -> logo(channels, 0));
+    ChannelsListHolder row = (ChannelsListHolder) channels.getChildViewHolder(channels.getChildAt(0));
+    Match match = (Match) detail.getIntent().getSerializableExtra("mMatch");
+    assertLateIconStaysOff(channels, 0, name -> {
+      Channel channel = new Channel();
+      channel.setIconURL(PAGES.replace("page", "img") + name);
+      row.bindData(channel, match);
+      return channel.getIconURL();
+    }, () -> ((ImageView) row.itemView.findViewById(R.id.ivItem)).getDrawable(), true);
+    match.setTvLinks(Arrays.asList(PAGES + "tv/1006/2", PAGES + "tv/1006/3"));
+    row.bindData(new Channel(), match);
+    assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivItemLink).getVisibility());
   }
 
   @Config(application = DetailSteps.ApiDownApp.class)
@@ -194,6 +265,35 @@ public class MatchDetailTest {
     idleUntil(() -> league.findViewById(R.id.downloadprogress).getVisibility() == View.GONE);
     assertEquals("No matches", text(league, R.id.textNoMoreMatches));
     assertEquals(View.GONE, league.findViewById(R.id.tvLeagueClassificationIcon).getVisibility());
+  }
+
+  /** The device's calendar, holding an event of the derby. */
+  public static class CalendarWithTheDerby extends ContentProvider {
+    @Override public boolean onCreate() {
+      return true;
+    }
+
+    @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor events = new MatrixCursor(new String[] {"_id", "title"});
+      events.addRow(new Object[] {"7", "Watch " + DERBY});
+      return events;
+    }
+
+    @Override public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
   }
 
   private static ShadowAlarmManager alarms() {

@@ -1,5 +1,7 @@
 package es.belletor.presentation.view.matchList.TeamPageView;
 
+import static es.belletor.TestSupport.assertLateIconStaysOff;
+import static es.belletor.TestSupport.assertRebindLeavesNoChannelIcons;
 import static es.belletor.TestSupport.follow;
 import static es.belletor.TestSupport.idleUntil;
 import static es.belletor.TestSupport.rowTexts;
@@ -15,11 +17,15 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import es.belletor.domain.model.League;
 import es.belletor.presentation.R;
 import es.belletor.presentation.view.matchList.LeaguePageView.LeaguePageActivity;
 import es.belletor.presentation.view.matchList.MatchView.MatchDetailActivity;
+import es.belletor.presentation.view.matchList.adapter.LeagueTeamListHolder;
+import es.belletor.presentation.view.matchList.adapter.TeamMatchListHolder;
 
 import java.util.Arrays;
 
@@ -43,6 +49,17 @@ public class TeamPageTest {
     assertEquals(Arrays.asList(DERBY, "Real Madrid - Arsenal FC", "Sevilla FC - Real Madrid", "Real Madrid - FC Barcelona"),
         rowTexts(matches, R.id.matchName));
     assertEquals(3, ((GridLayoutManager) leagues.getLayoutManager()).getSpanCount());
+    TeamMatchListHolder row = (TeamMatchListHolder) matches.getChildViewHolder(matches.getChildAt(0));
+    assertRebindLeavesNoChannelIcons(row.itemView, row::bindData);
+    ImageView icon = (ImageView) leagues.getChildAt(0).findViewById(R.id.ivItem);
+    idleUntil(() -> icon.getDrawable() != null);
+    LeagueTeamListHolder tile = (LeagueTeamListHolder) leagues.getChildViewHolder(leagues.getChildAt(0));
+    assertLateIconStaysOff(leagues, 0, name -> {
+      League other = new League();
+      other.setIconUrl("http://localhost:18080/img/" + name);
+      tile.bindData(other, null);
+      return other.getIconUrl();
+    }, icon::getDrawable, false);
 
     matches.getChildAt(1).performClick();
     assertEquals("Real Madrid - Arsenal FC", text(follow(team, MatchDetailActivity.class), R.id.tvName));
