@@ -15,27 +15,27 @@ import javax.inject.Provider;
 public final class DataModule_ProvideTeamRepositoryFactory implements Factory<TeamRepository> {
   private final DataModule module;
 
-  private final Provider<TeamMockRepository> teamDataRepositoryProvider;
+  private final Provider<TeamMockRepository> teamMockRepositoryProvider;
 
   public DataModule_ProvideTeamRepositoryFactory(DataModule module,
-      Provider<TeamMockRepository> teamDataRepositoryProvider) {
+      Provider<TeamMockRepository> teamMockRepositoryProvider) {
     this.module = module;
-    this.teamDataRepositoryProvider = teamDataRepositoryProvider;
+    this.teamMockRepositoryProvider = teamMockRepositoryProvider;
   }
 
   @Override
   public TeamRepository get() {
-    return provideInstance(module, teamDataRepositoryProvider);
+    return provideInstance(module, teamMockRepositoryProvider);
   }
 
   public static TeamRepository provideInstance(DataModule module,
-      Provider<TeamMockRepository> teamDataRepositoryProvider) {
-    return proxyProvideTeamRepository(module, teamDataRepositoryProvider.get());
+      Provider<TeamMockRepository> teamMockRepositoryProvider) {
+    return proxyProvideTeamRepository(module, teamMockRepositoryProvider.get());
   }
 
   public static DataModule_ProvideTeamRepositoryFactory create(
-      DataModule module, Provider<TeamMockRepository> teamDataRepositoryProvider) {
-    return new DataModule_ProvideTeamRepositoryFactory(module, teamDataRepositoryProvider);
+      DataModule module, Provider<TeamMockRepository> teamMockRepositoryProvider) {
+    return new DataModule_ProvideTeamRepositoryFactory(module, teamMockRepositoryProvider);
   }
 
   /**
@@ -43,9 +43,9 @@ public final class DataModule_ProvideTeamRepositoryFactory implements Factory<Te
    * NullPointerException with the message below.
    */
   public static TeamRepository proxyProvideTeamRepository(
-      DataModule instance, TeamMockRepository teamDataRepository) {
+      DataModule instance, TeamMockRepository teamMockRepository) {
     return Preconditions.checkNotNull(
-        instance.provideTeamRepository(teamDataRepository),
+        instance.provideTeamRepository(teamMockRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,24 +41,24 @@ public class NetModule {
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
 
-                int cacheSizeInDays;
+                int cacheAgeInSeconds;
                 String cacheControlHeader;
 
                 // Connectivity is checked on every request, so the cache policy follows network
                 // changes without rebuilding the client.
                 if (DataUtils.isNetworkAvailable(context)) {
-                    cacheSizeInDays = context.getResources().getInteger(R.integer.cache_max_age);
+                    cacheAgeInSeconds = context.getResources().getInteger(R.integer.cache_max_age);
                     // If cache_max_age were 60, the header would read "public, max-age=60".
-                    cacheControlHeader = "public, max-age=" + cacheSizeInDays;
+                    cacheControlHeader = "public, max-age=" + cacheAgeInSeconds;
                 } else {
-                    cacheSizeInDays = context.getResources().getInteger(R.integer.cache_max_stale);
-                    cacheControlHeader = "public, only-if-cached, max-stale=" + cacheSizeInDays;
+                    cacheAgeInSeconds = context.getResources().getInteger(R.integer.cache_max_stale);
+                    cacheControlHeader = "public, only-if-cached, max-stale=" + cacheAgeInSeconds;
 
                     // max-stale on the request lets the cache answer with an entry past its
                     // max-age. If cache_max_stale were 86400, entries up to that many seconds
                     // stale would still be accepted.
                     request = request.newBuilder()
-                            .addHeader("Cache-Control", "max-stale=" + cacheSizeInDays)
+                            .addHeader("Cache-Control", "max-stale=" + cacheAgeInSeconds)
                             .build();
                 }
 
@@ -77,8 +77,7 @@ public class NetModule {
         // The "responses" subfolder of the app cache directory holds the stored responses.
         File cacheDir = new File(context.getCacheDir(), "responses");
         int sizeInMb = context.getResources().getInteger(R.integer.cache_size_in_megabytes);
-        Cache cache = new Cache(cacheDir, sizeInMb * 1024L * 1024L);
-        return cache;
+        return new Cache(cacheDir, sizeInMb * 1024L * 1024L);
     }
 
     /**
@@ -87,12 +86,11 @@ public class NetModule {
      * that come from the cache.
      */
     @Provides OkHttpClient provideHttpClient(Cache cache, Interceptor cacheInterceptor) {
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .cache(cache)
                 .addNetworkInterceptor(cacheInterceptor)
                 .addInterceptor(cacheInterceptor)
                 .build();
-        return client;
     }
 
     @Provides RestAPIService provideRestAPI(OkHttpClient httpClient) {

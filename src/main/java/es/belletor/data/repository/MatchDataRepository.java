@@ -48,13 +48,13 @@ public class MatchDataRepository implements MatchRepository {
 
     @Override
     public void getMatchList(Date date, final String sportId, final GetMatchListCallback callback,
-                             boolean isCacheNoCache) {
+                             boolean isPullRefresh) {
 
         // SimpleDateFormat uses the device's default time zone, so the day sent to the server
         // follows the local calendar date of the given Date.
         String dateString =  (new SimpleDateFormat("yyyy-MM-dd")).format(date);
 
-        Call<List<MatchData>> call = service.listMatches(dateString, isCacheNoCache ? FORCE_REFRESH : null);
+        Call<List<MatchData>> call = service.listMatches(dateString, isPullRefresh ? FORCE_REFRESH : null);
 
         call.enqueue(new Callback<List<MatchData>>() {
             @Override
@@ -73,16 +73,16 @@ public class MatchDataRepository implements MatchRepository {
                 }
 
                 if (sportId != null) {
-                    List<Match> matchsFiltered2 = new ArrayList<>();
+                    List<Match> matchsOfSport = new ArrayList<>();
 
                     for(Match match : matchsFiltered) {
                         // Calling equals on sportId keeps matches whose sport id is null from
                         // throwing; they are simply left out.
                         if (sportId.equals(match.getSportId())) {
-                            matchsFiltered2.add(match);
+                            matchsOfSport.add(match);
                         }
                     }
-                    matchsFiltered = matchsFiltered2;
+                    matchsFiltered = matchsOfSport;
                 }
                 callback.onSuccess(matchsFiltered);
             }
@@ -90,8 +90,8 @@ public class MatchDataRepository implements MatchRepository {
             @Override
             public void onFailure(Call<List<MatchData>> call, Throwable t) {
                 TimeOutException e = new TimeOutException(context);
-                RepositoryErrorBundle mError = new RepositoryErrorBundle(e);
-                callback.onError(mError);
+                RepositoryErrorBundle errorBundle = new RepositoryErrorBundle(e);
+                callback.onError(errorBundle);
             }
 
         });
@@ -109,19 +109,19 @@ public class MatchDataRepository implements MatchRepository {
             public void onResponse(Call<List<MatchData>> call,
                                    Response<List<MatchData>> response) {
                 List<MatchData> matchsResponse = response.body();
-                List<Match> matchsFiltered;
+                List<Match> matchs;
 
                 if (matchsResponse == null) {
-                    matchsFiltered = new ArrayList<Match>();
+                    matchs = new ArrayList<Match>();
                 } else {
-                    matchsFiltered = matchMapper.map(matchsResponse);
+                    matchs = matchMapper.map(matchsResponse);
                 }
 
                 // Only the first match with equal program_ids is delivered. With a null
                 // program_ids, no equal entry or no body, onError is invoked.
                 if (program_ids != null) {
 
-                    for(Match match : matchsFiltered) {
+                    for(Match match : matchs) {
                         if (match.program_ids.equals(program_ids)) {
                             callback.onSuccess(match);
                             return;
@@ -137,8 +137,8 @@ public class MatchDataRepository implements MatchRepository {
             @Override
             public void onFailure(Call<List<MatchData>> call, Throwable t) {
                 TimeOutException e = new TimeOutException(context);
-                RepositoryErrorBundle mError = new RepositoryErrorBundle(e);
-                callback.onError(mError);
+                RepositoryErrorBundle errorBundle = new RepositoryErrorBundle(e);
+                callback.onError(errorBundle);
             }
 
         });
@@ -155,18 +155,18 @@ public class MatchDataRepository implements MatchRepository {
             public void onResponse(Call<List<MatchData>> call,
                                    Response<List<MatchData>> response) {
                 List<MatchData> matchsResponse = response.body();
-                List<Match> matchsFiltered;
+                List<Match> matchs;
 
                 if (matchsResponse == null) {
-                    matchsFiltered = new ArrayList<Match>();
+                    matchs = new ArrayList<Match>();
                 } else {
-                    matchsFiltered = matchMapper.map(matchsResponse);
+                    matchs = matchMapper.map(matchsResponse);
                 }
 
                 // Copies the mapped matches into a new ArrayList, so the callback never holds the
                 // list the mapper returned.
                 List<Match> matchFinal = new ArrayList<>();
-                for(Match match : matchsFiltered){
+                for(Match match : matchs){
                     matchFinal.add(match);
                 }
 
@@ -176,8 +176,8 @@ public class MatchDataRepository implements MatchRepository {
             @Override
             public void onFailure(Call<List<MatchData>> call, Throwable t) {
                 TimeOutException e = new TimeOutException(context);
-                RepositoryErrorBundle mError = new RepositoryErrorBundle(e);
-                callback.onError(mError);
+                RepositoryErrorBundle errorBundle = new RepositoryErrorBundle(e);
+                callback.onError(errorBundle);
             }
         });
 
@@ -193,17 +193,17 @@ public class MatchDataRepository implements MatchRepository {
             public void onResponse(Call<List<MatchData>> call,
                                    Response<List<MatchData>> response) {
                 List<MatchData> matchsResponse = response.body();
-                List<Match> matchsFiltered;
+                List<Match> matchs;
 
                 if (matchsResponse == null) {
-                    matchsFiltered = new ArrayList<Match>();
+                    matchs = new ArrayList<Match>();
                 } else {
-                    matchsFiltered = matchMapper.map(matchsResponse);
+                    matchs = matchMapper.map(matchsResponse);
                 }
 
                 List<Match> matchFinal = new ArrayList<>();
 
-                for(Match match : matchsFiltered){
+                for(Match match : matchs){
                     matchFinal.add(match);
                 }
 
@@ -213,8 +213,8 @@ public class MatchDataRepository implements MatchRepository {
             @Override
             public void onFailure(Call<List<MatchData>> call, Throwable t) {
                 TimeOutException e = new TimeOutException(context);
-                RepositoryErrorBundle mError = new RepositoryErrorBundle(e);
-                callback.onError(mError);
+                RepositoryErrorBundle errorBundle = new RepositoryErrorBundle(e);
+                callback.onError(errorBundle);
             }
         });
 

@@ -47,7 +47,7 @@ public class SportDataRepository implements SportRepository {
                 List<SportData> sportsResponse = response.body();
                 // Raw List type: onSuccess receives the mapper's output, with no element type
                 // checked here.
-                List sportsFiltered;
+                List sports;
 
                 // A null body, which includes Retrofit's non-2xx responses, is reported as an
                 // error.
@@ -55,18 +55,18 @@ public class SportDataRepository implements SportRepository {
                     callback.onError(new RepositoryErrorBundle(new MapException(context)));
                     return;
                 } else {
-                    sportsFiltered = sportMapper.map(sportsResponse);
+                    sports = sportMapper.map(sportsResponse);
                 }
 
-                callback.onSuccess(sportsFiltered);
+                callback.onSuccess(sports);
             }
 
             @Override
             public void onFailure(Call<List<SportData>> call, Throwable t) {
                 TimeOutException e = new TimeOutException(context);
-                RepositoryErrorBundle mError = new RepositoryErrorBundle(e);
+                RepositoryErrorBundle errorBundle = new RepositoryErrorBundle(e);
 
-                callback.onError(mError);
+                callback.onError(errorBundle);
             }
 
         });

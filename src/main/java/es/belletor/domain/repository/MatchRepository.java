@@ -24,5 +24,5 @@ public interface MatchRepository {
     /**
      * Matches for one date and sport. Results come back through the callback, not a return value.
      */
-    void getMatchList (Date date, String sportId, GetMatchListCallback callback, boolean openRed);
+    void getMatchList (Date date, String sportId, GetMatchListCallback callback, boolean isPullRefresh);
 }
