@@ -57,7 +57,7 @@ public class RepositoryRulesTest {
     ApplicationComponent app = appGraph();
     assertEquals(Collections.emptyList(), result(GetMatchListCallback.class, cb -> app.getMatchRepository().loadListMatchsLeague(cb, "99")));
     assertEquals(Collections.emptyList(), result(GetMatchListCallback.class, cb -> app.getMatchRepository().loadListMatchs(cb, "999")));
-    assertEquals(Collections.emptyList(), result(ClassificationRepository.GetListLeagueCallback.class,
+    assertEquals(Collections.emptyList(), result(ClassificationRepository.GetClassificationListCallback.class,
         cb -> app.getClassificationRepository().loadClassificationByLeague("99", cb)));
     assertEquals(Collections.emptyList(), result(GetListLeagueCallback.class, cb -> app.getLeagueRepository().loadListLeagueByTeam("999", cb)));
     assertNull(((League) result(GetLeagueCallback.class, cb -> app.getLeagueRepository().getLeague("99", cb))).getId());
@@ -89,7 +89,7 @@ public class RepositoryRulesTest {
     assertEquals(timeOut, error(GetMatchListCallback.class, cb -> down.getMatchRepository().loadListMatchs(cb, "101")));
     assertEquals(timeOut, error(GetLeagueCallback.class, cb -> down.getLeagueRepository().getLeague("10", cb)));
     assertEquals(timeOut, error(GetListLeagueCallback.class, cb -> down.getLeagueRepository().getLeagueList(cb)));
-    assertEquals(timeOut, error(ClassificationRepository.GetListLeagueCallback.class,
+    assertEquals(timeOut, error(ClassificationRepository.GetClassificationListCallback.class,
         cb -> down.getClassificationRepository().loadClassificationByLeague("10", cb)));
     assertEquals(timeOut, error(GetAdsCallback.class, cb -> down.getAdRepository().getAdsForHomeScreen(cb)));
     assertEquals(Collections.emptyList(), result(GetListLeagueCallback.class, cb -> down.getLeagueRepository().loadListLeagueByTeam("101", cb)));

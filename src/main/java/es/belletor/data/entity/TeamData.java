@@ -14,9 +14,9 @@ public class TeamData {
     public String iconUrlLeague;
 
     /**
-     * Splits matchs on commas despite the method name; matchs must be non-null.
+     * Splits matchs on commas; matchs must be non-null.
      */
-    public List<String> formatChannels() {
+    public List<String> formatMatchs() {
         return Arrays.asList(matchs.split(","));
     }
 }

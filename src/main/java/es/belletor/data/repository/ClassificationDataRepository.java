@@ -41,7 +41,7 @@ public class ClassificationDataRepository implements ClassificationRepository {
      * onError.
      */
     @Override
-    public void loadClassificationByLeague(String leagueIdentifier, final GetListLeagueCallback callback) {
+    public void loadClassificationByLeague(String leagueIdentifier, final GetClassificationListCallback callback) {
         service.listClassificationByLeague(leagueIdentifier).enqueue(new Callback<List<ClassificationData>>() {
             @Override
             public void onResponse(Call<List<ClassificationData>> call, Response<List<ClassificationData>> response) {

@@ -26,10 +26,7 @@ public class Team {
         this.iconLeague = iconLeague;
     }
 
-    /**
-     * Takes the match ids; the name follows TeamData.formatChannels.
-     */
-    public void setChannels(List<String> listMatchs) {
+    public void setListMatchs(List<String> listMatchs) {
         this.listMatchs = listMatchs;
     }
 }

@@ -7,11 +7,8 @@ import java.util.List;
 
 public interface ClassificationRepository {
 
-    /**
-     * Shares its name with LeagueRepository's callback but delivers Classification items.
-     */
-    interface GetListLeagueCallback extends DefaultCallback<List<Classification>>{}
+    interface GetClassificationListCallback extends DefaultCallback<List<Classification>>{}
 
-    void loadClassificationByLeague (String leagueId , GetListLeagueCallback callback);
+    void loadClassificationByLeague (String leagueId , GetClassificationListCallback callback);
 
 }

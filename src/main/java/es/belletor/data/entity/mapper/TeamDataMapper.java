@@ -17,11 +17,11 @@ public class TeamDataMapper extends Mapper<Team, TeamData> {
     public Team map(TeamData teamData) {
         Team team = new Team();
         team.setName(teamData.name);
-        // Both icon paths get "/android" appended. formatChannels requires matchs to be non-null
+        // Both icon paths get "/android" appended. formatMatchs requires matchs to be non-null
         // and splits it on commas.
         team.setIcon(teamData.iconUrl + PLATFORM_NAME);
         team.setIconLeague(teamData.iconUrlLeague + PLATFORM_NAME);
-        team.setChannels(teamData.formatChannels());
+        team.setListMatchs(teamData.formatMatchs());
         return team;
     }
 }

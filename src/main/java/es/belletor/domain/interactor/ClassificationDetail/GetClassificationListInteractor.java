@@ -72,10 +72,10 @@ public class GetClassificationListInteractor extends BaseInteractor<List<Classif
      * mCallback is read when the repository answers, not when execute() was called. The answer
      * therefore goes to the most recently set callback.
      */
-    ClassificationRepository.GetListLeagueCallback dataCallback = new ClassificationRepository.GetListLeagueCallback() {
+    ClassificationRepository.GetClassificationListCallback dataCallback = new ClassificationRepository.GetClassificationListCallback() {
         @Override
-        public void onSuccess(List<Classification> classification) {
-            notifyOnSuccess(classification,mCallback);
+        public void onSuccess(List<Classification> classifications) {
+            notifyOnSuccess(classifications,mCallback);
         }
 
         @Override

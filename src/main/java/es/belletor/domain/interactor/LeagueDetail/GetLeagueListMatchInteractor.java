@@ -19,17 +19,17 @@ public class GetLeagueListMatchInteractor
     extends BaseInteractor<List<Match>> implements GetLeagueListMatchUseCase {
 
   private final ThreadExecutor mExecutor;
-  private MatchRepository mLeagueListRepository;
+  private MatchRepository mMatchRepository;
 
   private GetLeagueListMatchCallback mCallback;
   private String mLeagueId;
 
   @Inject
   public GetLeagueListMatchInteractor(PostExecutionThread postExecutionThread,
-      ThreadExecutor executor, MatchRepository leagueListRepository) {
+      ThreadExecutor executor, MatchRepository matchRepository) {
     super(postExecutionThread);
     mExecutor = executor;
-    mLeagueListRepository = leagueListRepository;
+    mMatchRepository = matchRepository;
   }
 
   @Override public void execute(GetLeagueListMatchCallback callback, String leagueId) {
@@ -41,7 +41,7 @@ public class GetLeagueListMatchInteractor
   }
 
   @Override public void run() {
-    mLeagueListRepository.loadListMatchsLeague(dataCallback, mLeagueId);
+    mMatchRepository.loadListMatchsLeague(dataCallback, mLeagueId);
   }
 
   /**

@@ -18,7 +18,7 @@ public final class GetLeagueListMatchInteractor_Factory
 
   private final Provider<ThreadExecutor> executorProvider;
 
-  private final Provider<MatchRepository> leagueListRepositoryProvider;
+  private final Provider<MatchRepository> matchRepositoryProvider;
 
   /**
    * Stores the providers only. Nothing is resolved until get() is called.
@@ -26,10 +26,10 @@ public final class GetLeagueListMatchInteractor_Factory
   public GetLeagueListMatchInteractor_Factory(
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ThreadExecutor> executorProvider,
-      Provider<MatchRepository> leagueListRepositoryProvider) {
+      Provider<MatchRepository> matchRepositoryProvider) {
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.executorProvider = executorProvider;
-    this.leagueListRepositoryProvider = leagueListRepositoryProvider;
+    this.matchRepositoryProvider = matchRepositoryProvider;
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class GetLeagueListMatchInteractor_Factory
     // Every call builds a fresh interactor and pulls from all three providers again. No instance
     // is cached.
     return provideInstance(
-        postExecutionThreadProvider, executorProvider, leagueListRepositoryProvider);
+        postExecutionThreadProvider, executorProvider, matchRepositoryProvider);
   }
 
   /**
@@ -47,19 +47,19 @@ public final class GetLeagueListMatchInteractor_Factory
   public static GetLeagueListMatchInteractor provideInstance(
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ThreadExecutor> executorProvider,
-      Provider<MatchRepository> leagueListRepositoryProvider) {
+      Provider<MatchRepository> matchRepositoryProvider) {
     return new GetLeagueListMatchInteractor(
         postExecutionThreadProvider.get(),
         executorProvider.get(),
-        leagueListRepositoryProvider.get());
+        matchRepositoryProvider.get());
   }
 
   public static GetLeagueListMatchInteractor_Factory create(
       Provider<PostExecutionThread> postExecutionThreadProvider,
       Provider<ThreadExecutor> executorProvider,
-      Provider<MatchRepository> leagueListRepositoryProvider) {
+      Provider<MatchRepository> matchRepositoryProvider) {
     return new GetLeagueListMatchInteractor_Factory(
-        postExecutionThreadProvider, executorProvider, leagueListRepositoryProvider);
+        postExecutionThreadProvider, executorProvider, matchRepositoryProvider);
   }
 
   /**
@@ -67,8 +67,8 @@ public final class GetLeagueListMatchInteractor_Factory
    */
   public static GetLeagueListMatchInteractor newGetLeagueListMatchInteractor(
       PostExecutionThread postExecutionThread, ThreadExecutor executor,
-      MatchRepository leagueListRepository) {
+      MatchRepository matchRepository) {
     return new GetLeagueListMatchInteractor(
-        postExecutionThread, executor, leagueListRepository);
+        postExecutionThread, executor, matchRepository);
   }
 }

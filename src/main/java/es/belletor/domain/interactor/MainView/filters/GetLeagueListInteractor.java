@@ -35,8 +35,8 @@ public class GetLeagueListInteractor extends BaseInteractor<List<League>>
         // Every repository result is forwarded to the callback stored by the most recent
         // execute().
         @Override
-        public void onSuccess(List<League> league) {
-            notifyOnSuccess(league, mCallback);
+        public void onSuccess(List<League> leagues) {
+            notifyOnSuccess(leagues, mCallback);
 
         }
 

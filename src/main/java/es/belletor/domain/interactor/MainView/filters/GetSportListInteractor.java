@@ -36,8 +36,8 @@ public class GetSportListInteractor extends BaseInteractor<List<Sport>>
                 // Every repository result is forwarded to the callback stored by the most recent
                 // execute().
                 @Override
-                public void onSuccess(List<Sport> match) {
-                    notifyOnSuccess(match, callback);
+                public void onSuccess(List<Sport> sports) {
+                    notifyOnSuccess(sports, callback);
 
                 }
 
