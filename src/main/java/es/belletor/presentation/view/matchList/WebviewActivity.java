@@ -37,8 +37,7 @@ public class WebviewActivity extends BaseActivity {
         String url = getIntent().getStringExtra("WebviewActivity.url");
         // A default WebViewClient keeps followed links inside this WebView instead of handing them
         // to a browser.
-        WebViewClient webViewClient= new WebViewClient();
-        webView.setWebViewClient(webViewClient);
+        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);
     }
 }

@@ -74,7 +74,7 @@ public class CalendarView extends LinearLayout {
      * updateCalendar builds the adapter, so it must be set before that call.
      */
     public void setSelectedPosition(int selectedPosition) {
-        this.selectedPosition = getmCells().size() > DAYS_COUNT ? selectedPosition + holesInCalendar : selectedPosition;
+        this.selectedPosition = getCells().size() > DAYS_COUNT ? selectedPosition + holesInCalendar : selectedPosition;
     }
 
     private void initControl(Context context, AttributeSet attrs)
@@ -139,7 +139,7 @@ public class CalendarView extends LinearLayout {
      */
     public void updateCalendar(HashSet<Date> events) {
 
-        // Cells are rebuilt from scratch on every call, so earlier lists returned by getmCells go
+        // Cells are rebuilt from scratch on every call, so earlier lists returned by getCells go
         // stale.
         mCells = new ArrayList();
 
@@ -154,10 +154,10 @@ public class CalendarView extends LinearLayout {
         calendar.add(Calendar.DAY_OF_MONTH, -1);
 
         //Se calcula la cantidad de días que se deja vacíos para no siempre empezar en lunes
-        int temp = calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek();
+        int daysFromWeekStart = calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek();
         // This counts days back to the locale's first day of the week, where the grid's rows and
         // the headers start. With Monday first, yesterday Wednesday gives 2 holes and Sunday -1, 6.
-        holesInCalendar = temp < 0 ? temp + 7 : temp;
+        holesInCalendar = daysFromWeekStart < 0 ? daysFromWeekStart + 7 : daysFromWeekStart;
         int position = holesInCalendar; //Posición del primer día del rango
         // Hole cells hold the real dates from the week's first day up to the day before the range,
         // not empty values.
@@ -214,7 +214,7 @@ public class CalendarView extends LinearLayout {
     /**
      * Returns the live list, which is null before initControl and replaced on each updateCalendar.
      */
-    public ArrayList<Date> getmCells() {
+    public ArrayList<Date> getCells() {
         return mCells;
     }
 }

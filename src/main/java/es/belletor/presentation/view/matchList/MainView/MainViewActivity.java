@@ -313,10 +313,10 @@ public class MainViewActivity extends BaseActivityWithTopRightIcon implements Ma
 
                 // mLeagueList must match the grid adapter's list by position;
                 // loadLeaguesForLeaguesFilter sets both together.
-                League clickedSport = mLeagueList.get(position);
+                League clickedLeague = mLeagueList.get(position);
                 String filterId;
                 if (adapter.getSelectedPosition() == position) {
-                    filterId = clickedSport.id;
+                    filterId = clickedLeague.id;
                 } else {
                     filterId = null;
                 }
@@ -424,9 +424,9 @@ public class MainViewActivity extends BaseActivityWithTopRightIcon implements Ma
             adapterDays.filterItemsBySportWithId(null);
         }
         SportFilterAdapter adapterSport = (SportFilterAdapter) mSportsFilterGrid.getAdapter();
-        // Position -1 marks "nothing selected". selectCorrespondingBottomFilters tests for that
+        // UNSELECTED marks "nothing selected". selectCorrespondingBottomFilters tests for that
         // value.
-        adapterSport.selectItemAtPosition(null, -1);
+        adapterSport.selectItemAtPosition(null, SportFilterAdapter.UNSELECTED);
 
     }
 
@@ -437,7 +437,7 @@ public class MainViewActivity extends BaseActivityWithTopRightIcon implements Ma
             adapterDays.filterItemsByLeagueWithId(null);
         }
         LeagueFilterAdapter adapterLeague = (LeagueFilterAdapter) mLeagueFilterGrid.getAdapter();
-        adapterLeague.selectItemAtPosition(null, -1);
+        adapterLeague.selectItemAtPosition(null, LeagueFilterAdapter.UNSELECTED);
     }
 
     public void actionLeagues(View view) {
@@ -517,12 +517,13 @@ public class MainViewActivity extends BaseActivityWithTopRightIcon implements Ma
 
         // If both filters report a selection, the league tab wins. The click handlers normally
         // prevent that state.
-        if (leagueAdapter.getSelectedPosition() == -1 && adapterSport.getSelectedPosition() == -1) {
+        if (leagueAdapter.getSelectedPosition() == LeagueFilterAdapter.UNSELECTED
+                && adapterSport.getSelectedPosition() == SportFilterAdapter.UNSELECTED) {
             prepareMenuDrawable();
             setBackground(mActionHome, mActionLeagues, mActionSports, mActionCalendar, mActionSportBars);
-        } else if (leagueAdapter.getSelectedPosition() != -1) {
+        } else if (leagueAdapter.getSelectedPosition() != LeagueFilterAdapter.UNSELECTED) {
             setBackground(mActionLeagues, mActionHome, mActionSports, mActionCalendar, mActionSportBars);
-        } else if (adapterSport.getSelectedPosition() != -1) {
+        } else if (adapterSport.getSelectedPosition() != SportFilterAdapter.UNSELECTED) {
             setBackground(mActionSports, mActionHome, mActionLeagues, mActionCalendar, mActionSportBars);
         }
     }

@@ -330,24 +330,24 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
 
     @OnClick(R.id.tvHomeTeam)
     public void onHomeTeamPressed() {
-        putData(false);
+        openTeamPage(false);
     }
 
     @OnClick(R.id.tvAwayTeam)
     public void onAwayTeamPressed() {
-        putData(true);
+        openTeamPage(true);
     }
 
     /**
      * true selects the away team, false the home team.
      */
-    private void putData(boolean value) {
+    private void openTeamPage(boolean awayTeam) {
         Intent goTeamIntent = new Intent(this, TeamPageActivity.class);
         String teamName = mMatch.getHomeTeam();
         String teamIcon = mMatch.getIconHomeTeam();
         String teamID = mMatch.getHomeTeamID();
 
-        if (value) {
+        if (awayTeam) {
             teamName = mMatch.getAwayTeam();
             teamIcon = mMatch.getIconAwayTeam();
             teamID = mMatch.getAwayTeamID();
@@ -401,8 +401,7 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
         if (mChannels != null) {
             List<Channel> channels = new ArrayList<>();
             for (int i = 0; i < mMatch.getChannels().size(); i++) {
-                Channel ch = mChannels.get(mMatch.getChannels().get(i));
-                channels.add(ch);
+                channels.add(mChannels.get(mMatch.getChannels().get(i)));
             }
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
@@ -501,9 +500,8 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
      * it. Request code 0 with FLAG_UPDATE_CURRENT gives every reminder the same PendingIntent, so
      * a new alarm replaces the earlier one.
      */
-    private void setReminder(int value) {
-        Intent i = getIntent();
-        Intent intent = i.setClass(this, AlarmReceiver.class);
+    private void setReminder(int minutesBefore) {
+        Intent intent = getIntent().setClass(this, AlarmReceiver.class);
         intent.putExtra("notification_match_name", mMatch.getName());
         intent.putExtra("notification_match_time", mMatch.getTime());
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -511,9 +509,9 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
 
         Date date = mMatch.getJavaDate();
         if (date != null) {
-            // value is in minutes. For example, 15 → 15·60·1000 = 900000 ms before the match. The
+            // For example, 15 → 15·60·1000 = 900000 ms before the match. The
             // calendar step needs the date too.
-            long time = date.getTime() - (value * 60 * 1000);
+            long time = date.getTime() - (minutesBefore * 60 * 1000);
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
             am.set(AlarmManager.RTC_WAKEUP, time, sender);
 
@@ -557,12 +555,12 @@ public class MatchDetailActivity extends DetailActivity implements MatchDetailVi
         String[] projection = new String[]{"_id", "title"};
         int eventID = 0;
 
-        Uri calendars = CalendarContract.Events.CONTENT_URI;
+        Uri events = CalendarContract.Events.CONTENT_URI;
         ContentResolver contentResolver = this.getContentResolver();
         // The calendar can be read only once the user has granted the permission.
         Cursor cursor = null;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
-            cursor = contentResolver.query(calendars, null, null, null, null);
+            cursor = contentResolver.query(events, null, null, null, null);
         }
 
         if (cursor != null && cursor.moveToFirst()) {

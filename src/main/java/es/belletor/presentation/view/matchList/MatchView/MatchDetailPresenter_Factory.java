@@ -16,37 +16,37 @@ public final class MatchDetailPresenter_Factory implements Factory<MatchDetailPr
 
   private final Provider<GetMatchInfoUseCase> getMatchInfoUseCaseProvider;
 
-  private final Provider<GetAdsForMatchScreenUseCase> getAdsForMainScreenUseCaseProvider;
+  private final Provider<GetAdsForMatchScreenUseCase> getAdsForMatchScreenUseCaseProvider;
 
   public MatchDetailPresenter_Factory(
       Provider<MatchDetailView> viewProvider,
       Provider<GetMatchInfoUseCase> getMatchInfoUseCaseProvider,
-      Provider<GetAdsForMatchScreenUseCase> getAdsForMainScreenUseCaseProvider) {
+      Provider<GetAdsForMatchScreenUseCase> getAdsForMatchScreenUseCaseProvider) {
     this.viewProvider = viewProvider;
     this.getMatchInfoUseCaseProvider = getMatchInfoUseCaseProvider;
-    this.getAdsForMainScreenUseCaseProvider = getAdsForMainScreenUseCaseProvider;
+    this.getAdsForMatchScreenUseCaseProvider = getAdsForMatchScreenUseCaseProvider;
   }
 
   @Override
   public MatchDetailPresenter get() {
-    return provideInstance(viewProvider, getMatchInfoUseCaseProvider, getAdsForMainScreenUseCaseProvider);
+    return provideInstance(viewProvider, getMatchInfoUseCaseProvider, getAdsForMatchScreenUseCaseProvider);
   }
 
   public static MatchDetailPresenter provideInstance(
       Provider<MatchDetailView> viewProvider,
       Provider<GetMatchInfoUseCase> getMatchInfoUseCaseProvider,
-      Provider<GetAdsForMatchScreenUseCase> getAdsForMainScreenUseCaseProvider) {
+      Provider<GetAdsForMatchScreenUseCase> getAdsForMatchScreenUseCaseProvider) {
     // Each provider is resolved at call time, in constructor argument order: view, match info use
     // case, ads use case.
-    return new MatchDetailPresenter(viewProvider.get(), getMatchInfoUseCaseProvider.get(), getAdsForMainScreenUseCaseProvider.get());
+    return new MatchDetailPresenter(viewProvider.get(), getMatchInfoUseCaseProvider.get(), getAdsForMatchScreenUseCaseProvider.get());
   }
 
   public static MatchDetailPresenter_Factory create(
       Provider<MatchDetailView> viewProvider,
       Provider<GetMatchInfoUseCase> getMatchInfoUseCaseProvider,
-      Provider<GetAdsForMatchScreenUseCase> getAdsForMainScreenUseCaseProvider) {
+      Provider<GetAdsForMatchScreenUseCase> getAdsForMatchScreenUseCaseProvider) {
     // create only stores the providers. Nothing is resolved until get() runs.
-    return new MatchDetailPresenter_Factory(viewProvider, getMatchInfoUseCaseProvider, getAdsForMainScreenUseCaseProvider);
+    return new MatchDetailPresenter_Factory(viewProvider, getMatchInfoUseCaseProvider, getAdsForMatchScreenUseCaseProvider);
   }
 
   /**

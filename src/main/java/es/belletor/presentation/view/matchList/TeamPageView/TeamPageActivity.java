@@ -194,11 +194,11 @@ public class TeamPageActivity extends DetailActivity implements TeamPageView {
   }
 
   /**
-   * league picks the placeholder: shield when true, cup otherwise. Every call here passes true.
+   * team picks the placeholder: shield when true, cup otherwise. Every call here passes true.
    */
-  private void showImage(final TextView view, final String url, boolean league) {
+  private void showImage(final TextView view, final String url, boolean team) {
     final Drawable placeholder;
-    if (league) {
+    if (team) {
       placeholder = ContextCompat.getDrawable(this, R.drawable.ic_shield_90);
     } else {
       placeholder = ContextCompat.getDrawable(this, R.drawable.ic_cup_grey);

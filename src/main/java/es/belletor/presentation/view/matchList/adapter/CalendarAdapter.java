@@ -32,7 +32,7 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
         super(context, R.layout.control_calendar_day, days);
         this.eventDays = eventDays;
         inflater = LayoutInflater.from(context);
-        setCalendar(today);
+        clearTime(today);
 
         // Starts with today's slot highlighted. It is a list index, so it has to match where today
         // sits in days.
@@ -41,11 +41,11 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
         // Yesterday is today minus one calendar day. It is normalised like every item, so the
         // before() check in getView compares days and not times.
         yesterday.add(Calendar.DATE, -1);
-        setCalendar(yesterday);
+        clearTime(yesterday);
     }
 
     // Clears the time part of the given calendar
-    private void setCalendar(Calendar date) {
+    private void clearTime(Calendar date) {
         date.set(Calendar.HOUR_OF_DAY, 0);
         date.set(Calendar.MINUTE, 0);
         date.set(Calendar.SECOND, 0);
@@ -59,7 +59,7 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
         // before() works on whole days.
         final Calendar date = Calendar.getInstance();
         date.setTime(getItem(position));
-        setCalendar(date);
+        clearTime(date);
 
         if (view == null) {
             view = inflater.inflate(R.layout.control_calendar_day, parent, false);
@@ -93,8 +93,8 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
      * Takes a list position, not a day of the month. Refreshing every cell is what removes the
      * highlight from the previously selected cell.
      */
-    public void setSelectedPosition(int day) {
-        this.selectedPosition = day;
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
         this.notifyDataSetChanged();
     }
 }

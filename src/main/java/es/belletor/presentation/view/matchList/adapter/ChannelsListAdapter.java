@@ -32,8 +32,7 @@ public class ChannelsListAdapter extends RecyclerView.Adapter<ChannelsListHolder
     public ChannelsListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.channels_list_match_detail, parent, false);
-        ChannelsListHolder channelsListHolder = new ChannelsListHolder(v);
-        return channelsListHolder;
+        return new ChannelsListHolder(v);
     }
 
     @Override

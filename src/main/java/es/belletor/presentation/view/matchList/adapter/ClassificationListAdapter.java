@@ -20,8 +20,8 @@ public class ClassificationListAdapter extends RecyclerView.Adapter<Classificati
     private List<Classification> mListClassification;
     private Map<String, Channel> mChannels;
 
-    public ClassificationListAdapter(List<Classification> listClassificationList, Map<String, Channel> channels) {
-        mListClassification = listClassificationList;
+    public ClassificationListAdapter(List<Classification> classificationList, Map<String, Channel> channels) {
+        mListClassification = classificationList;
         mChannels = channels;
     }
 
@@ -29,8 +29,7 @@ public class ClassificationListAdapter extends RecyclerView.Adapter<Classificati
     public ClassificationListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.classification_item_detail, parent, false);
-        ClassificationListHolder classificationListHolder = new ClassificationListHolder(v);
-        return classificationListHolder;
+        return new ClassificationListHolder(v);
     }
 
     @Override

@@ -79,32 +79,32 @@ public class ClassificationListHolder extends AlternateCellViewHolder {
         });
     }
 
-    public void bindData(Classification classificationList, Map<String, Channel> mapChannels) {
+    public void bindData(Classification classification, Map<String, Channel> mapChannels) {
         // A null row leaves every field and label from the previous binding untouched.
-        if (classificationList == null) {
+        if (classification == null) {
             return;
         }
 
-        mTeamId = classificationList.getTeamId();
-        mTeamName = classificationList.getName();
+        mTeamId = classification.getTeamId();
+        mTeamName = classification.getName();
         // The icon URL is built as iconAPIUrl + teamId + platformEnding. It has to be set before
         // showImage, which reads mTeamIcon rather than its own argument.
         mTeamIcon = mContext.getResources().getString(R.string.iconAPIUrl) + mTeamId + (mContext.getResources().getString(R.string.platformEnding));
 
         mChannels = mapChannels;
 
-        mTvRank.setText(classificationList.getRank());
+        mTvRank.setText(classification.getRank());
 
-        mTvName.setText(classificationList.getName());
-        showImage(mTvName, classificationList.getTeamId());
+        mTvName.setText(classification.getName());
+        showImage(mTvName, classification.getTeamId());
 
-        mTvTotalPlayed.setText(classificationList.getTotalPlayed());
-        mTvTotalWin.setText(classificationList.getTotalWin());
-        mTvTotalDraw.setText(classificationList.getTotalDraw());
-        mTvTotalLoss.setText(classificationList.getTotalLoss());
-        mTvTotalGoalsFor.setText(classificationList.getTotalGoalsFor());
-        mTvTotalGoalsAgainst.setText(classificationList.getTotalGoalsAgainst());
-        mTvPoints.setText(classificationList.getPoints());
+        mTvTotalPlayed.setText(classification.getTotalPlayed());
+        mTvTotalWin.setText(classification.getTotalWin());
+        mTvTotalDraw.setText(classification.getTotalDraw());
+        mTvTotalLoss.setText(classification.getTotalLoss());
+        mTvTotalGoalsFor.setText(classification.getTotalGoalsFor());
+        mTvTotalGoalsAgainst.setText(classification.getTotalGoalsAgainst());
+        mTvPoints.setText(classification.getPoints());
     }
 
     private void showImage(final TextView textView, String teamIconID) {

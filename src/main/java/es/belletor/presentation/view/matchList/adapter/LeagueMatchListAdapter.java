@@ -21,8 +21,8 @@ public class LeagueMatchListAdapter extends RecyclerView.Adapter<LeagueMatchList
     private List<Match> mListMatches;
     private Map<String, Channel> mChannels;
 
-    public LeagueMatchListAdapter(List<Match> listmMatchList, Map<String, Channel> channels) {
-        mListMatches = listmMatchList;
+    public LeagueMatchListAdapter(List<Match> matchList, Map<String, Channel> channels) {
+        mListMatches = matchList;
         mChannels = channels;
     }
 
@@ -30,8 +30,7 @@ public class LeagueMatchListAdapter extends RecyclerView.Adapter<LeagueMatchList
     public LeagueMatchListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.matchs_list_in_other_pages, parent, false);
-        LeagueMatchListHolder leagueMatchListHolder = new LeagueMatchListHolder(v);
-        return leagueMatchListHolder;
+        return new LeagueMatchListHolder(v);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class LeagueMatchListHolder extends AlternateCellViewHolder {
         });
     }
 
-    public void bindData(Match match, Map<String, Channel> channelsList) {
+    public void bindData(Match match, Map<String, Channel> channels) {
 
         // mMatch is assigned before the null check, so a click on a null row passes null to the
         // detail screen.
@@ -83,8 +83,8 @@ public class LeagueMatchListHolder extends AlternateCellViewHolder {
         mDay.setText(getDayStringFromDate(match.getJavaDate()));
 
         // With a null map, mChannels keeps its earlier value and the icon strip is not rebuilt.
-        if (channelsList != null) {
-            mChannels = channelsList;
+        if (channels != null) {
+            mChannels = channels;
             loadChannelList();
         }
 

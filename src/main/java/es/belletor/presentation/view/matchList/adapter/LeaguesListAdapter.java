@@ -31,8 +31,7 @@ public class LeaguesListAdapter extends RecyclerView.Adapter<LeagueTeamListHolde
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.leagues_list_team_detail, parent, false);
         // The parent's context is given to the holder, which uses it to load icons and start the
         // league page.
-        LeagueTeamListHolder leagueListHolder = new LeagueTeamListHolder(v, parent.getContext());
-        return leagueListHolder;
+        return new LeagueTeamListHolder(v, parent.getContext());
     }
 
     @Override

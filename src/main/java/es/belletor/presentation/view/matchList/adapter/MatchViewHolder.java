@@ -75,9 +75,9 @@ public class MatchViewHolder extends AlternateCellViewHolder{
      * ImageUtils gives a RequestManager. Channel icons also need a channel map and a list of
      * channel ids.
      */
-    public void bindData(Match match, Map<String, Channel> channel){
+    public void bindData(Match match, Map<String, Channel> channels){
         mMatch = match;
-        mChannels = channel;
+        mChannels = channels;
         matchTime.setText(mMatch.time);
         matchName.setText(mMatch.name);
         matchLeague.setText(mMatch.leagueName);

@@ -31,9 +31,8 @@ public class TeamMatchListAdapter extends RecyclerView.Adapter<TeamMatchListHold
     public TeamMatchListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.matchs_list_in_other_pages, parent, false);
-        TeamMatchListHolder viewHolder = new TeamMatchListHolder(contactView);
-        return viewHolder;
+        View itemView = inflater.inflate(R.layout.matchs_list_in_other_pages, parent, false);
+        return new TeamMatchListHolder(itemView);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class TeamMatchListHolder extends AlternateCellViewHolder {
      * replaced, and icons reloaded, only when a non-null map is passed. Otherwise the last map is
      * kept.
      */
-    public void bindData(Match match, Map<String, Channel> channel){
+    public void bindData(Match match, Map<String, Channel> channels){
         mMatch = match;
 
         if(mMatch == null){
@@ -81,8 +81,8 @@ public class TeamMatchListHolder extends AlternateCellViewHolder {
         // getJavaDate must return a non-null date for formatting.
         String formattedDate = getDayStringFromDate(mMatch.getJavaDate());
         mDay.setText(formattedDate);
-        if(channel != null){
-            mChannels = channel;
+        if(channels != null){
+            mChannels = channels;
             loadChannelList();
         }
     }

@@ -307,7 +307,7 @@ public class MainScreenTest {
       day.set(Calendar.HOUR_OF_DAY, 9);
     }
     CalendarView calendar = (CalendarView) main.findViewById(R.id.calendar_view);
-    List<Date> cells = calendar.getmCells();
+    List<Date> cells = calendar.getCells();
     for (int i = 0; i < cells.size(); i++) {
       Calendar cell = Calendar.getInstance();
       cell.setTime(cells.get(i));

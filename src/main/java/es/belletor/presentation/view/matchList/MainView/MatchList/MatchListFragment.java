@@ -267,11 +267,9 @@ public class MatchListFragment extends Fragment implements MatchListView {
                     getString(R.string.preference_file_key), Context.MODE_PRIVATE);
 
             Set<String> defaultValue = new HashSet<>();
-            Set<String> sportIds = sharedPref.getStringSet(getString(R.string.saved_sport_filter_ids), defaultValue);
-            return sportIds;
+            return sharedPref.getStringSet(getString(R.string.saved_sport_filter_ids), defaultValue);
         }else {
-            Set<String> sportIds = new HashSet<>();
-            return sportIds;
+            return new HashSet<>();
         }
 
 
@@ -286,11 +284,9 @@ public class MatchListFragment extends Fragment implements MatchListView {
             SharedPreferences sharedPref = getContext().getSharedPreferences(
                     getString(R.string.preference_file_key), Context.MODE_PRIVATE);
             Set<String> defaultValue = new HashSet<>();
-            Set<String> channelIds = sharedPref.getStringSet(getString(R.string.saved_channel_filter_ids), defaultValue);
-            return channelIds;
+            return sharedPref.getStringSet(getString(R.string.saved_channel_filter_ids), defaultValue);
         }else {
-            Set<String> channelIds = new HashSet<>();
-            return channelIds;
+            return new HashSet<>();
         }
     }
 
@@ -328,9 +324,9 @@ public class MatchListFragment extends Fragment implements MatchListView {
      * true shows the list with the end-of-list text. false hides the list and shows the error
      * text.
      */
-    private void showMatches(boolean isTrue){
+    private void showMatches(boolean hasMatches){
         mDownloadprogress.setVisibility(View.GONE);
-        if (isTrue){
+        if (hasMatches){
             mTextError.setVisibility(View.GONE);
             mTextNoMoreMatches.setVisibility(View.VISIBLE);
             mRlRecyclerAndTextView.setVisibility(View.VISIBLE);

@@ -20,9 +20,9 @@ public class MatchListPresenter implements MatchListView.ViewInteractionListener
     private final GetMatchListUseCase getMatchListUseCase;
 
     @Inject
-    public MatchListPresenter(MatchListView view, GetMatchListUseCase gmluc, GetChannelMapUseCase gcmuc){
+    public MatchListPresenter(MatchListView view, GetMatchListUseCase getMatchListUseCase, GetChannelMapUseCase getChannelMapUseCase){
         this.view = view;
-        this.getMatchListUseCase = gmluc;
+        this.getMatchListUseCase = getMatchListUseCase;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class MatchListPresenter_Factory implements Factory<MatchListPresen
    * Builds a presenter directly from ready instances, without providers.
    */
   public static MatchListPresenter newMatchListPresenter(
-      MatchListView view, GetMatchListUseCase gmluc, GetChannelMapUseCase gcmuc) {
-    return new MatchListPresenter(view, gmluc, gcmuc);
+      MatchListView view, GetMatchListUseCase getMatchListUseCase, GetChannelMapUseCase getChannelMapUseCase) {
+    return new MatchListPresenter(view, getMatchListUseCase, getChannelMapUseCase);
   }
 }

@@ -45,17 +45,17 @@ public class DaysListAdapter extends FragmentStatePagerAdapter {
 
         // getCount() reads mContext, so mContext must be assigned before this loop runs.
         for (int i=0; i<getCount(); i++) {
-            Calendar todayCalendar =  Calendar.getInstance();
+            Calendar dayCalendar =  Calendar.getInstance();
 
             if (i==0) {//Yesterday
-                todayCalendar.add(Calendar.DAY_OF_MONTH,-1);
+                dayCalendar.add(Calendar.DAY_OF_MONTH,-1);
             }else if (i>1) {//We skip and add one, to skip the "today", and don't make 2 Today calendars
                 // Page 1 keeps the unchanged "now" calendar as today, so page i is i-1 days ahead.
                 // For example, i=2 is +1 (tomorrow) and i=3 is +2.
-                todayCalendar.add(Calendar.DAY_OF_MONTH,i-1);
+                dayCalendar.add(Calendar.DAY_OF_MONTH,i-1);
             }
 
-            mListDays.add(todayCalendar);
+            mListDays.add(dayCalendar);
         }
 
     }

@@ -77,10 +77,10 @@ public class MatchListAdapter extends RecyclerView.Adapter<AlternateCellViewHold
         int rowsBetweenAds = getRowsBetweenAds();
 
         if (mAds!=null && mAds.size()>0)   {
-            int cellsPerRow = rowsBetweenAds + 1;
-            int numAds = position/cellsPerRow;
+            int rowsPerAdCycle = rowsBetweenAds + 1;
+            int numAds = position/rowsPerAdCycle;
             if (numAds < mAds.size()) {
-                return (position % cellsPerRow == rowsBetweenAds) || (position >= numAds + mDataset.size());
+                return (position % rowsPerAdCycle == rowsBetweenAds) || (position >= numAds + mDataset.size());
             }
         }
         return false;
@@ -105,16 +105,16 @@ public class MatchListAdapter extends RecyclerView.Adapter<AlternateCellViewHold
     }
 
     private int datasetPositionForRow(int position) {
-        int datasPosition = position;
+        int datasetPosition = position;
         if (mAds!=null) {
             int rowsBetweenAds = getRowsBetweenAds();
-            int cellsPerRow = rowsBetweenAds + 1;
-            int numAds = position/cellsPerRow;
+            int rowsPerAdCycle = rowsBetweenAds + 1;
+            int numAds = position/rowsPerAdCycle;
             // Subtracts the ads shown before this row, capped at the number of ads. With
             // rows_between_ads=3, row 5 maps to match 4.
-            datasPosition = position - Math.min(mAds.size(),numAds);
+            datasetPosition = position - Math.min(mAds.size(),numAds);
         }
-        return datasPosition;
+        return datasetPosition;
     }
 
     private int adPositionForRow(int position) {
