@@ -56,10 +56,10 @@ public class ChannelSettingsAdapter extends RecyclerView.Adapter<ItemFilterSetti
     private void loadSelectedItems() {
         Set<String> ids = getChannelIdsForFilteringFromSharedPreferences();
         for (int i = 0; i < mItems.size(); i++) {
-            Channel sport = mItems.get(i);
-            if (ids.contains(sport.id)) {
-                mSelectedItemsMap.put(i, sport);
-                mSelectedChannelIds.add(sport.id);
+            Channel channel = mItems.get(i);
+            if (ids.contains(channel.id)) {
+                mSelectedItemsMap.put(i, channel);
+                mSelectedChannelIds.add(channel.id);
             }
         }
     }

@@ -61,17 +61,15 @@ public class SportSettingsAdapter extends RecyclerView.Adapter<ItemFilterSetting
         Set<String> emptySet = new HashSet<>();
         // Gives the empty set when nothing has been saved yet, so a first run starts with no sport
         // selected.
-        Set<String> sportIds = sharedPref.getStringSet(mContext.getString(R.string.saved_sport_filter_ids), emptySet);
-        return sportIds;
+        return sharedPref.getStringSet(mContext.getString(R.string.saved_sport_filter_ids), emptySet);
     }
 
     @Override
     public ItemFilterSettingsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.settings_filter_item, parent, false);
-        ItemFilterSettingsViewHolder viewHolder = new ItemFilterSettingsViewHolder(contactView,this);
-        return viewHolder;
+        View itemView = inflater.inflate(R.layout.settings_filter_item, parent, false);
+        return new ItemFilterSettingsViewHolder(itemView,this);
     }
 
     @Override
